@@ -1,0 +1,6 @@
+package com.jalnedor.service.fcss;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.jalnedor.service.interceptor;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.jalnedor.service.json;
+
+public final class R {
+  private R() {
+  }
+}

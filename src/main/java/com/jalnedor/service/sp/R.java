@@ -1,0 +1,6 @@
+package com.jalnedor.service.sp;
+
+public final class R {
+  private R() {
+  }
+}

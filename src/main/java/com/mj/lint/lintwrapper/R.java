@@ -1,0 +1,5 @@
+package com.mj.lint.lintwrapper;
+
+public final class R {
+  private R() {}
+}
