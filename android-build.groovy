@@ -16,7 +16,7 @@ import java.util.zip.ZipOutputStream
 
 long t0 = System.currentTimeMillis()
 def lap = { String what -> log.info("android-build: ${what} at ${System.currentTimeMillis() - t0} ms") }
-def prop = { String k, String d -> (project.properties[k] ?: d).toString() }
+def prop = { String k, String d -> (session.userProperties[k] ?: project.properties[k] ?: d).toString() }
 File base = project.basedir
 File target = new File(project.build.directory)
 File aarRoot = new File(target, 'aar')

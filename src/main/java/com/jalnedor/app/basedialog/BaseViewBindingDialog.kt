@@ -22,7 +22,7 @@ abstract class BaseViewBindingDialog<T : ViewBinding> : BaseDialog {
         // A null or mismatched helper result fails here, before binding is set; false leaves
         // attaching the root to the caller.
         @Suppress("UNCHECKED_CAST")
-        binding = ViewBindingHelper.getViewBindingInstance(
+        binding = ViewBindingHelper.getViewBindingInstance<T>(
             this,
             LayoutInflater.from(activity),
             rootLayout,

@@ -19,7 +19,7 @@ abstract class BaseViewBindingPopupWindow<T : ViewBinding>(activity: ComponentAc
     override fun createRootView(): View {
         // Runs from the base constructor, so binding is set before any subclass initializer. The
         // !! throws if no binding is returned.
-        binding = ViewBindingHelper.getViewBindingInstance(this, LayoutInflater.from(activity), null, false)!! as T
+        binding = ViewBindingHelper.getViewBindingInstance<T>(this, LayoutInflater.from(activity), null, false)!! as T
         return binding.root
     }
 

@@ -81,17 +81,20 @@ object PermissionBox {
         fun request(
             pNames: Array<String>,
             eachResult: ((PermissionBean) -> Unit)? = null,
-            leastOneReject: ((PermitList, RefuseList) -> Unit)? = null,
+            noPermissionCallback: ((PermitList, RefuseList) -> Unit)? = null,
             allGranted: () -> Unit
         ) {
             // Below API 23 permissions are granted at install, so only allGranted runs; eachResult
             // is never called.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val requestData = PermissionRequestData(pNames.asList(), eachResult, leastOneReject, allGranted)
+                val requestData = PermissionRequestData(pNames.asList(), eachResult, noPermissionCallback, allGranted)
                 getPermissionFragment(fragManager).easyRequestPermissions(requestData)
             } else {
                 allGranted()
             }
         }
+
+        fun request(vararg pNames: String, onDenied: ((PermitList, RefuseList) -> Unit)? = null, onGranted: () -> Unit) =
+            request(arrayOf(*pNames), noPermissionCallback = onDenied, allGranted = onGranted)
     }
 }

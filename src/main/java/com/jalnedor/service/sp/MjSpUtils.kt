@@ -98,7 +98,7 @@ object MjSpUtils {
             // Only strings starting with "{" are parsed and cached; otherwise the result is null.
             if (string != null && string.startsWith("{")) {
                 result = Json.fromJson(string, cls)
-                cacheMap[key] = result
+                result?.let { cacheMap[key] = it }
             } else {
                 result = null
             }

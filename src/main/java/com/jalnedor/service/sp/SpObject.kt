@@ -5,13 +5,11 @@ class SpObject<T>(key: String, private val clazz: Class<T>) : SpBase<T>(key) {
     /**
      * Null when the key is missing or the stored string does not start with "{".
      */
-    fun getSpValue(): T? {
-        return MjSpUtils.getObject(key, clazz)
-    }
-
-    fun setSpValue(value: T) {
-        MjSpUtils.put(key, value)
-    }
+    var spValue: T?
+        get() = MjSpUtils.getObject(key, clazz)
+        set(value) {
+            MjSpUtils.put(key, value)
+        }
 
     override fun getSpValueDefault(def: T): T {
         val result = MjSpUtils.getObject(key, clazz)

@@ -35,7 +35,7 @@ class TCFileStore(app: Application, private val tcConfig: TCConfig, okHttpClient
         // UploadStateCallback only runs on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val bucketInfo = tcManager.getBucketInfo()
+                val bucketInfo = tcManager.bucketInfo
                 // The object key is allow_prefix, then a generated date-and-UUID name, then the
                 // file's extension. A file without an extension gives a key ending in a dot.
                 val cosPath = "${bucketInfo.allow_prefix}${TimeUtils.getFormatDateWithUUID()}.${file.extension}"

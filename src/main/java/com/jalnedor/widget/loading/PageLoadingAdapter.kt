@@ -40,7 +40,7 @@ interface PageLoadingAdapter {
     /**
      * 显示/隐藏加载Loading页的回调
      */
-    fun onDismissLoading(loadingView: View, failView: View)
+    fun onDismissLoading(loadingView: View?, failView: View?)
 
     /**
      * Takes the loading view. Hiding it goes through onDismissLoading, which also receives the

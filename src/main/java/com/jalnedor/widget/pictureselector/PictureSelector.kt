@@ -19,9 +19,9 @@ class PictureSelector : ISelectStrategy {
 
     override fun loadSelect(options: SelectOptions) {
         // The cast throws if options.activity is not an Activity.
-        mPictureSelector = com.luck.picture.lib.PictureSelector.create(options.activity as Activity)
+        mPictureSelector = com.luck.picture.lib.PictureSelector.create(options.getActivity() as Activity)
         // Any chooseType other than the two handled ones falls back to image selection.
-        mPictureSelectionModel = when(options.chooseType){
+        mPictureSelectionModel = when(options.getChooseType()){
             SelectOptions.IMAGE_TYPE -> PictureSelectionModel(mPictureSelector,PictureMimeType.ofImage())
             SelectOptions.VEDIO_TYPE -> PictureSelectionModel(mPictureSelector,PictureMimeType.ofVideo())
             else -> PictureSelectionModel(mPictureSelector,PictureMimeType.ofImage())
@@ -29,23 +29,23 @@ class PictureSelector : ISelectStrategy {
         mPictureSelectionModel.imageEngine(PictureSelectorGlideEngine.createGlideEngine())
         // Here and below, zero means unset, so the library's own limit or theme stays in effect.
         // Negative values are still passed through.
-        if (options.maxImgSelectNum != 0) {
-            mPictureSelectionModel.maxSelectNum(options.maxImgSelectNum)
+        if (options.getMaxImgSelectNum() != 0) {
+            mPictureSelectionModel.maxSelectNum(options.getMaxImgSelectNum())
         }
-        if (options.minImgSelectNum != 0) {
-            mPictureSelectionModel.minSelectNum(options.minImgSelectNum)
+        if (options.getMinImgSelectNum() != 0) {
+            mPictureSelectionModel.minSelectNum(options.getMinImgSelectNum())
         }
-        if (options.maxVideoSelectNum != 0) {
-            mPictureSelectionModel.maxVideoSelectNum(options.maxVideoSelectNum)
+        if (options.getMaxVideoSelectNum() != 0) {
+            mPictureSelectionModel.maxVideoSelectNum(options.getMaxVideoSelectNum())
         }
-        if (options.minVideoSelectNum != 0) {
-            mPictureSelectionModel.minVideoSelectNum(options.minVideoSelectNum)
+        if (options.getMinVideoSelectNum() != 0) {
+            mPictureSelectionModel.minVideoSelectNum(options.getMinVideoSelectNum())
         }
-        mPictureSelectionModel.isPreviewImage(options.canPreviewImage)
-        mPictureSelectionModel.isCamera(options.showCamera)
-        mPictureSelectionModel.isCompress(options.isCompress)
-        if (options.theme != 0) {
-            mPictureSelectionModel.theme(options.theme)
+        mPictureSelectionModel.isPreviewImage(options.getCanPreviewImage())
+        mPictureSelectionModel.isCamera(options.getShowCamera())
+        mPictureSelectionModel.isCompress(options.isCompress())
+        if (options.getTheme() != 0) {
+            mPictureSelectionModel.theme(options.getTheme())
         }
         mPictureSelectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: MutableList<LocalMedia>) {
@@ -61,11 +61,11 @@ class PictureSelector : ISelectStrategy {
                     }
                 }
                 // With no forResult listener, the picked paths are discarded.
-                options.forResult?.onSuccess(path)
+                options.getForResult()?.onSuccess(path)
             }
 
             override fun onCancel() {
-                options.forResult?.onCancel()
+                options.getForResult()?.onCancel()
             }
         })
     }

@@ -31,7 +31,8 @@ object ToastUtils {
     fun show(msg: String?,
              isLong: Boolean = bean.isShowLong,
              isEmphasis: Boolean = false,
-             toastBean: ToastBean? = null) {
+             toastBean: ToastBean? = null,
+             replace: Boolean = false) {
         if (msg.isNullOrEmpty()) return
         // Text toasts are dropped while the app is in the background. showView does not check
         // this.
@@ -43,6 +44,7 @@ object ToastUtils {
                 this.msg = msg
                 this.isEmphasis = isEmphasis
             }.also {
+                if (replace) cancelOthers()
                 addMessageList(it)
                 showToast()
             }
@@ -57,7 +59,9 @@ object ToastUtils {
                  layoutParams: ViewGroup.LayoutParams,
                  isLong: Boolean = false,
                  isEmphasis: Boolean = false,
-                 currentToastStyleConfigurationBean: ToastStyleConfigurationBean? = null) {
+                 currentToastStyleConfigurationBean: ToastStyleConfigurationBean? = null,
+                 cancelotherToast: Boolean = false) {
+        if (cancelotherToast) cancelOthers()
         addMessageList(
                 (currentToastStyleConfigurationBean ?: toastStyleConfigurationBean).toClone().apply {
                     this.isShowLong = isLong
@@ -89,6 +93,16 @@ object ToastUtils {
 
     private val toastList = LinkedList<ToastStyleConfigurationBean>()
 
+    /**
+     * 清空排队中的 Toast 并关闭当前显示的，让新的 Toast 立即显示
+     */
+    private fun cancelOthers() {
+        toastList.clear()
+        mHandler.removeMessages(SHOW_NEXT)
+        currToast?.cancel()
+        currToast = null
+    }
+
     // 显示间隔，优先级低
     private var showInterval: Long = 500
 
@@ -117,7 +131,7 @@ object ToastUtils {
         }
     }
 
-    private fun show(bean: ToastStyleConfigurationBean, msg: String?) {
+    private fun show(bean: ToastStyleConfigurationBean, msg: String) {
         getNewToastView(bean).also { toast ->
             if (bean is ToastBean) {
                 toast.setImg(bean.img, bean.imgWidth, bean.imgHeight, bean.imgDirection)

@@ -38,6 +38,7 @@ public class LocationService extends Service {
     public final static int mTime = 1000*60*3;
     private List<LocationBean> mList;
     private long lastTime = 0l;
+    private LocationSingleInstance.GetOnLocationChanged mListener;
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -46,9 +47,10 @@ public class LocationService extends Service {
     public static final int NOTIFICATION_ID = 101;
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The listener is registered only while LocationSingleInstance reports not started.
-        // Repeated startService calls then only return START_STICKY and add no second listener.
-        if(!LocationSingleInstance.isStart()) {
+        // The listener is registered once per service instance, also while a one-shot request
+        // keeps the client running. Repeated startService calls then only return START_STICKY and
+        // add no second listener; onDestroy removes it.
+        if(mListener == null) {
             startForeground();
             mList = new ArrayList<>();
             // The first batch waits a full three minutes from the first start. For example, with
@@ -56,7 +58,7 @@ public class LocationService extends Service {
             if(lastTime == 0){
                 lastTime = System.currentTimeMillis();
             }
-            LocationSingleInstance.setRepeatedlyListener(location -> {
+            LocationSingleInstance.setRepeatedlyListener(mListener = location -> {
                 long nowTime = System.currentTimeMillis();
                 // Every fix is buffered, so the batch that is sent includes the fix that crossed
                 // the threshold.
@@ -73,6 +75,12 @@ public class LocationService extends Service {
         }
         // 返回START_STICKY，服务被系统杀死后会重新创建
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        LocationSingleInstance.removeListener(mListener);
+        super.onDestroy();
     }
 
 

@@ -136,7 +136,7 @@ object FlutterUtils {
      */
     private fun createCommonParams() = mutableMapOf<String, Any>(
         "token" to UserUtils.getToken(App.get()),
-        "version" to ArchConfig.getVersionName(),
+        "version" to ArchConfig.versionName,
         "equipment" to "android",
         "user_id" to UserUtils.getDriverId(App.get()).toString()
     )

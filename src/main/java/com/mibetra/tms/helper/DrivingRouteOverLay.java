@@ -15,7 +15,6 @@ import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveStep;
 import com.amap.api.services.route.TMC;
 import com.mibetra.tms.R;
-import com.mibetra.tms.utils.AMapUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +76,8 @@ public class DrivingRouteOverLay extends RouteOverlay {
         mContext = context;
         this.mAMap = amap;
         this.drivePath = drivePath;
-        startPoint = AMapUtil.convertToLatLng(start);
-        endPoint = AMapUtil.convertToLatLng(end);
+        startPoint = convertToLatLng(start);
+        endPoint = convertToLatLng(end);
         this.throughPointList = throughPointList;
     }
 

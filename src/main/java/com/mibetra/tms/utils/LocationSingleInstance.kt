@@ -110,7 +110,7 @@ object LocationSingleInstance {
     }
 
     @JvmStatic
-    fun getLastLocationAddress(): String? {
+    fun getLastLocationAddress(): String {
         val address = location?.address
         return if (address.isNullOrEmpty()) {
             "定位失败"

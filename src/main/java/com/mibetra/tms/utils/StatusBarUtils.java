@@ -109,7 +109,7 @@ public class StatusBarUtils {
      * @param dark   是否把状态栏文字及图标颜色设置为深色
      * @return boolean 成功执行返回true
      */
-    private static boolean setMIUIStatusBarLightMode(Window window, boolean dark) {
+    public static boolean setMIUIStatusBarLightMode(Window window, boolean dark) {
         boolean result = false;
         Class<? extends Window> clazz = window.getClass();
         try {

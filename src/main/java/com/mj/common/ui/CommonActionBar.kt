@@ -94,7 +94,7 @@ class CommonActionBar @JvmOverloads constructor(context: Context, attrs: Attribu
      * image, a new TextView replaces it.
      */
     fun setRightText(text: CharSequence?, @ColorInt textColorInt: Int = 0, textSizePx: Int = getDp(16)) {
-        ((getRightView() as? TextView)
+        ((rightView as? TextView)
             ?.apply {
                 if (textColorInt != 0) {
                     setTextColor(textColorInt)
@@ -137,7 +137,7 @@ class CommonActionBar @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.viewLine.isInvisible = !isVisible
     }
 
-    fun getRightView(): View? {
+    val rightView: View? get() {
         // Returns null when the right slot is empty.
         return binding.flRight.getChildOrNull(0)
     }

@@ -48,7 +48,7 @@ class SelectOrPreviewPicView@JvmOverloads constructor(context: Context, attrs: A
      * Lazy so it is first built in init, after radius is read from attributes; an eager
      * initializer here would get radius 0.
      */
-    private val mAdapter by lazy {
+    private val mAdapter: MediaAdapter by lazy {
         MediaAdapter(radius).apply {
             setHeaderViewAsFlow(true)
             setFooterViewAsFlow(true)

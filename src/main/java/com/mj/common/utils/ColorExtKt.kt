@@ -35,6 +35,10 @@ fun Dialog.findColor(@ColorRes id: Int): Int {
     return id.toColorInt
 }
 
+fun findColor(context: Context, @ColorRes id: Int): Int {
+    return id.toColorInt(context)
+}
+
 /**
  * 需要在任何时候任意调用此属性时使用
  */

@@ -10,8 +10,19 @@ import com.jalnedor.widget.rg.MjRadioGroup
 fun MjRadioGroup.bindViewPager2(vp: ViewPager2) {
     setOnItemClickListener { radioButton, position -> vp.setCurrentItem(position) }
     vp.registerOnPageChangeCallback {
-        checkedPosition = it
+        setCheckedPosition(it)
     }
+}
+
+/**
+ * 页面选中回调的 lambda 写法
+ */
+fun ViewPager2.registerOnPageChangeCallback(onSelected: (Int) -> Unit) {
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            onSelected(position)
+        }
+    })
 }
 
 private const val CLICK_INTERVAL = 300L
@@ -32,7 +43,7 @@ fun MjRadioGroup.setOnItemShakeLessClickListener(
         } else {
             // 间隔内的点击 恢复原选中位置
             if(oldPosition != element){
-                checkedPosition = oldPosition
+                setCheckedPosition(oldPosition)
             }
         }
         // This updates on every click, including rejected ones, so rapid repeated tapping keeps

@@ -10,7 +10,7 @@ import com.jalnedor.widget.basepictureselect.SelectOptions
  */
 fun SelectOptions.forPermissionResult(result: ImageSelectForResultCallBack) {
     // The picker opens only from onGranted, and a denial reports onCancel to the same callback.
-    PermissionBox.with(activity)
+    PermissionBox.with(getActivity())
         .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             onDenied = { _, _ -> result.onCancel() },
             onGranted = { forResult(result) }

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package com.mj.common.utils
 
 import android.os.Looper

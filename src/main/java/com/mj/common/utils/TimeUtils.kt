@@ -42,7 +42,7 @@ object TimeUtils {
             override fun onSuccess() {
             }
 
-        }, tips = "获取网络时间", lifecycleOwner.lifecycleScope) {
+        }, desc = "获取网络时间", lifecycleOwner.lifecycleScope) {
             // getNetworkTimeSync blocks on the network, so it runs on the IO dispatcher; the
             // callback then runs back in the launched coroutine's context.
             val date = withContext(Dispatchers.IO) {
@@ -250,6 +250,8 @@ object TimeUtils {
     } else {
         "0$time"
     }
+
+    fun repairBit(time: Int) = repairBit(time.toLong())
 
     /**
      * 补位

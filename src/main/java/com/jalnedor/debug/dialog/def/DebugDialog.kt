@@ -17,7 +17,7 @@ class DebugDialog(activity: Activity) : BaseDebugDialog<DebugDialogBinding>(acti
 
     override fun convertView(binding: DebugDialogBinding) {
         // When isDebug() is false, neither list gets an adapter, so both stay empty.
-        if (!DebugUtils.isDebug()) return
+        if (!DebugUtils.isDebug) return
         object : BaseQuickAdapter<AbstractMap.SimpleEntry<String, ((Activity) -> Unit)?>, BaseViewHolder>(null) {
 
             override fun convert(holder: BaseViewHolder, item: AbstractMap.SimpleEntry<String, ((Activity) -> Unit)?>) {

@@ -1,8 +1,8 @@
 package com.jalnedor.service.fcss.state
 
-class FCSSException : Throwable {
+open class FCSSException : Throwable {
 
-    override val cause: Throwable?
+    final override val cause: Throwable?
 
     private val code: String
 

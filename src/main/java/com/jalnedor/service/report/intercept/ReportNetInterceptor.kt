@@ -47,9 +47,9 @@ class ReportNetInterceptor(private vararg val ignoreRespDomains: String) : Inter
 
         // The response's request reflects any changes made further down the chain, so it is
         // preferred over the original.
-        val request = response?.request() ?: chain.request()
+        val request = response?.request ?: chain.request()
 
-        val originUrl = request.url().toString()
+        val originUrl = request.url.toString()
         ignoreRespDomains.forEach {
             if (originUrl.startsWith(it)) {
                 return
@@ -57,24 +57,24 @@ class ReportNetInterceptor(private vararg val ignoreRespDomains: String) : Inter
         }
 
         val netInfo = StringBuilder()
-        val statusCode = response?.code()
+        val statusCode = response?.code
         try {
             val url = tryDecode(originUrl)
             netInfo.append("链接：").append(url)
-            netInfo.append("，方式：").append(request.method())
+            netInfo.append("，方式：").append(request.method)
             netInfo.append("，状态码：").append(statusCode)
 
             val urlInfoBuilder = StringBuilder(url)
 
-            val reqBody = request.body()
+            val reqBody = request.body
             if (reqBody != null) {
                 netInfo.append("，入参：")
                 if (reqBody is MultipartBody) {
-                    for (index in reqBody.parts().indices) {
+                    for (index in reqBody.parts.indices) {
                         netInfo.append("——多类型$index：")
-                        val part = reqBody.parts()[index]
+                        val part = reqBody.parts[index]
                         // A part without headers records only its index marker and no value.
-                        val headers = part.headers() ?: continue
+                        val headers = part.headers ?: continue
                         var fileMark = false
                         for (valueName in headers.names()) {
                             val value = headers.values(valueName).toString()
@@ -90,24 +90,24 @@ class ReportNetInterceptor(private vararg val ignoreRespDomains: String) : Inter
                         netInfo.append(";value:")
                         urlInfoBuilder.append(";value:")
                         if (fileMark) {//说明是个文件，肯定不是json，走不到下边，写个特殊值加到日志中
-                            val info = "文件${part.body().contentLength()}B"
+                            val info = "文件${part.body.contentLength()}B"
                             netInfo.append(info)
                             urlInfoBuilder.append(info)
                         } else {
-                            appendBody(part.body(), netInfo, urlInfoBuilder, "无")
+                            appendBody(part.body, netInfo, urlInfoBuilder, "无")
                         }
                     }
                 } else {
                     appendBody(reqBody, netInfo, urlInfoBuilder, "无参（可能在链接上）")
                 }
             }
-            netInfo.append("，开始时间：").append(ReportComprehensiveUtils.formatMillis(endMillis, "yyyy-MM-dd HH:mm:ss.SSS"))
+            netInfo.append("，开始时间：").append(ReportComprehensiveUtils.formatMillis(startMillis, "yyyy-MM-dd HH:mm:ss.SSS"))
             val time = (endMillis - startMillis).toInt()
             netInfo.append("，耗时：").append(time).append("ms")
 
-            val headers = request.headers()
+            val headers = request.headers
             netInfo.append("\nheaders：")
-            for (i in 0 until headers.size()) {
+            for (i in 0 until headers.size) {
                 val headerName = headers.name(i)
                 // Credential headers are masked so their values never reach the report.
                 val headerValue = if (isCredentialHeader(headerName)) "██" else headers.value(i)
@@ -175,7 +175,7 @@ class ReportNetInterceptor(private vararg val ignoreRespDomains: String) : Inter
         val contentLength = reqBody.contentLength()
         // Only bodies under 100 KB are read into memory. An unknown length (-1) also passes this
         // check.
-        val info = if (contentLength < ReportComprehensiveUtils.getKb(100)) {//最多解析这么多
+        val info = if (contentLength < ReportComprehensiveUtils.run { 100.kb }) {//最多解析这么多
             val reqBuffer = Buffer()
             reqBody.writeTo(reqBuffer)
             val str = reqBuffer.readString(StandardCharsets.UTF_8)

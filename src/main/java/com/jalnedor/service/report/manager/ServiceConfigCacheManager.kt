@@ -37,7 +37,7 @@ object ServiceConfigCacheManager {
         // Returns the current config at once, possibly the defaults, while the fetch runs in the
         // background.
         ReportScopeManager.newIOTask {
-            getRepoConfig()
+            repoConfig
         }
         return reportConfig
     }
@@ -45,7 +45,7 @@ object ServiceConfigCacheManager {
     /**
      * 获取配置文件信息
      */
-    fun getRepoConfig(): ReportConfigRes {
+    val repoConfig: ReportConfigRes get() {
         if (shouldReturnCache()) {
             return reportConfig
         }

@@ -31,7 +31,7 @@ object ReportCheckUtils {
      * 上报检查通过条件——开始，包含
      */
     const val CHECK_EXCEPTION_STRING_START_WITH = 5
-    fun checkAndReport(e: ReportException) {
+    internal fun checkAndReport(e: ReportException) {
         // Runs as an IO task because shouldReport may wait on network ping probes.
         ReportScopeManager.newIOTask {
             if (shouldReport(e.type, e.e)) AliHaAdapter.getInstance().reportCustomError(e)

@@ -20,11 +20,11 @@ object ReportResponseBodyUtils {
                 return if (response == null) {
                     "无response"
                 } else {
-                    val source = response.body()?.source()
+                    val source = response.body?.source()
                     if (source == null) {
                         "无response"
                     } else {
-                        val responseSize = response.body()?.contentLength() ?: 0L
+                        val responseSize = response.body?.contentLength() ?: 0L
                         // 100.kb is 102400 bytes. contentLength() is -1 when the length is
                         // unknown, so such bodies pass this check and are read in full.
                         if (responseSize < ReportComprehensiveUtils.run { 100.kb }) {

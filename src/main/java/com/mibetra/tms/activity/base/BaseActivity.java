@@ -75,8 +75,6 @@ public class BaseActivity extends AppCompatActivity {
         setWindowMode();
         StatusBarHelper.MIUISetStatusBarLightMode(this.getWindow(), true);
         StatusBarHelper.setStatusBarLightMode(this);
-        // Paired with removeActivity in onDestroy.
-        AppManager.getAppManager().addActivity(this);
         setPermissionsReadFile();
         subject.onNext(Event.CREATE);
         // Matched by unregister in onDestroy. Registering the same instance twice makes EventBus
@@ -120,6 +118,9 @@ public class BaseActivity extends AppCompatActivity {
     public void initView() {
     }
 
+    public void setupViews() {
+    }
+
     protected void setPermissionsReadFile() {
         //设置空的VmPolicy，不检查file://形式的Uri暴露
         if (Build.VERSION.SDK_INT >= 24) {
@@ -150,7 +151,6 @@ public class BaseActivity extends AppCompatActivity {
         // teardown.
         subject.onNext(Event.DESTROY);
         EventBus.getDefault().unregister(this);
-        AppManager.getAppManager().removeActivity(this);
         // The loading dialog is cancelled before super.onDestroy so it does not outlive the
         // activity's window.
         if (null != mLoadView && mLoadView.isShowing()) {

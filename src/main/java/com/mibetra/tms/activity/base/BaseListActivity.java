@@ -176,7 +176,7 @@ public abstract class BaseListActivity extends BaseActivity implements SwipeRefr
         //设置errorview的提示文字
         View view = multiStateView.getErrorView();
         if (null != view && !TextUtils.isEmpty(msg)) {
-            ((TextView) view.findViewById(R.id.error_hint)).setText("请求失败，请稍后请求！");
+            ((TextView) view.findViewById(R.id.error_hint)).setText(msg);
         }
     }
 

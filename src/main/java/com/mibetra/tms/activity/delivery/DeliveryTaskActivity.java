@@ -520,7 +520,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
     }
 
     private void showSelectTaskDialog() {
-        if (mWayBillStatusItemList != null && mWayBillStatusItemList.size() > 0) {
+        if (mPlanTasksList != null && mPlanTasksList.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             task_list.setLayoutManager(layoutManager);
             task_list.setAdapter(mSelectTaskAdapter);
@@ -536,7 +536,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
     }
 
     private void showSelectTaskStatusDialog() {
-        if (mPlanTasksList != null && mPlanTasksList.size() > 0) {
+        if (mWayBillStatusItemList != null && mWayBillStatusItemList.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             task_list.setLayoutManager(layoutManager);
             task_list.setAdapter(mSelectTaskStatusAdapter);
@@ -657,9 +657,9 @@ public class DeliveryTaskActivity extends BaseActivity implements
                 LinearLayoutManager layoutManager = new LinearLayoutManager(DeliveryTaskActivity.this);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 ((RecyclerView) holder.getView(R.id.phone_list)).setLayoutManager(layoutManager);
-                PhoneAdapter adapter = new PhoneAdapter(phoneBeanList, new PhoneAdapter.OnItemPhoneEntClickListener() {
+                PhoneAdapter adapter = new PhoneAdapter(phoneBeanList, new PhoneAdapter.OnItemClick() {
                     @Override
-                    public void onItemPhoneEntClick(PhoneBean phoneBean) {
+                    public void onItemClickListener(PhoneBean phoneBean) {
                         cancelDialog();
                         callVirtualPhoneNumber(phoneBean, waybill_order_code);
                     }

@@ -12,7 +12,7 @@ import com.mibetra.tms.databinding.ActivityGoodsInfoBinding
 import com.mibetra.tms.interfaceImp.mine.GoodsImp
 import com.mibetra.tms.widget.GoodsInfoFootView
 import com.mibetra.tms.widget.TitleItemDecoration
-import unnamed.GoodsInfoAdapter
+import com.mibetra.tms.adapter.delivery.GoodsInfoAdapter
 
 class GoodsInfoActivity  : BaseActivity(), GoodsImp.GetGoodsInfo {
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.mibetra.tms.R;
 import com.mibetra.tms.activity.base.BaseActivity;
-import com.mibetra.tms.utils.ImageLoader;
+import com.mj.common.utils.GlideUtils;
 import com.mibetra.tms.mediaview.photoview.PhotoView;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class MultiplePhotoViewActivity extends BaseActivity {
             String imageUrl = imagePaths.get(position);
             PhotoView photoView = new PhotoView(container.getContext());
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            ImageLoader.loadImage(photoView,imageUrl,R.mipmap.user_head);
+            GlideUtils.loadUrl(photoView,imageUrl,R.mipmap.user_head);
             container.addView(photoView, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
             return photoView;
         }

@@ -299,13 +299,13 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
      */
     private fun setLoginBtnDrawable() {
         if (isValidate) {
-            val phone = findViewById<ClearableEditText>(R.id.edtLoginPhoneByMsg).text.toString()
-            val code = findViewById<ClearableEditText>(R.id.edtLoginCode).text.toString()
+            val phone = findViewById<ClearableEditText>(R.id.edt_login_phone_by_msg).text.toString()
+            val code = findViewById<ClearableEditText>(R.id.edt_login_code).text.toString()
             findViewById<TextView>(R.id.tvLoginShortMsg).isEnabled =
                 phone.isNotEmpty() && code.isNotEmpty()
         } else {
-            val phone = findViewById<ClearableEditText>(R.id.edtLoginPhoneByPwd).text.toString()
-            val pwd = findViewById<ClearableEditText>(R.id.edtLoginPwd).text.toString()
+            val phone = findViewById<ClearableEditText>(R.id.edt_login_phone_by_pwd).text.toString()
+            val pwd = findViewById<ClearableEditText>(R.id.edt_login_pwd).text.toString()
             findViewById<TextView>(R.id.tvLoginPwd).isEnabled =
                 phone.isNotEmpty() && pwd.isNotEmpty()
         }

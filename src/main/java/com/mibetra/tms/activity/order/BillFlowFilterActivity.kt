@@ -72,7 +72,7 @@ class BillFlowFilterActivity : BaseActivity(), View.OnClickListener, OnlyFilterD
                 // A new dialog is built on every tap and given the current range, so reopening
                 // starts from the last confirmed times.
                 timeFilterDialog = TimeFilterDialog(this, sTime, eTime)
-                timeFilterDialog.callback = object : TimeFilterDialog.TimeFliterCallBack {
+                timeFilterDialog.setCallback(object : TimeFilterDialog.TimeFliterCallBack {
                     override fun onPositive(stime: String, etime: String) {
                         sTime = stime
                         eTime = etime
@@ -83,7 +83,7 @@ class BillFlowFilterActivity : BaseActivity(), View.OnClickListener, OnlyFilterD
                     override fun onNagative() {
                         timeFilterDialog.dismiss()
                     }
-                }
+                })
                 timeFilterDialog.show()
 
             }

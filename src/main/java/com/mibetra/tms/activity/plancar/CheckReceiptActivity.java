@@ -14,8 +14,8 @@ import com.mibetra.tms.adapter.order.ReceiptImageAdapter;
 import com.mibetra.tms.api.order.ReceiptService;
 import com.mibetra.tms.bean.order.ReceiptDownloadEntity;
 import com.mibetra.tms.bean.waybill.PaginateItemBean;
-import com.mibetra.tms.utils.CacheManager;
-import com.mibetra.tms.utils.ListUtils;
+import com.mj.common.utils.CacheUtils;
+import com.mibetra.tms.utils.ListTools;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class CheckReceiptActivity extends BaseActivity implements ReceiptService
     public void onReceiptsLoaded(ReceiptDownloadEntity downloadEntity) {
         // An empty result leaves the grid untouched. URLs are appended rather than replacing the
         // list, so a second delivery adds to what is already shown.
-        if (!ListUtils.isEmpty(downloadEntity.getResult())) {
+        if (!ListTools.empty(downloadEntity.getResult())) {
             for (int i = 0; i < downloadEntity.getResult().size(); i++) {
                 imageUrls.add(downloadEntity.getResult().get(i).getUrl());
             }
@@ -87,7 +87,7 @@ public class CheckReceiptActivity extends BaseActivity implements ReceiptService
                 // the viewer opens on that image.
                 bundle.putStringArrayList("image", imageUrls);
                 bundle.putInt("image_potion", position);
-                BaseActivity.openActivity(CheckReceiptActivity.this, MultiplePhotoViewActivity.class, bundle);
+                BaseActivity.lanuch(CheckReceiptActivity.this, MultiplePhotoViewActivity.class, bundle);
             }
         });
         grid_view_image.setAdapter(gridAdapter);
@@ -102,7 +102,7 @@ public class CheckReceiptActivity extends BaseActivity implements ReceiptService
     }
     @Override
     public void onLoadError(Throwable e) {
-        handleError(e);
+        processError(e);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class CheckReceiptActivity extends BaseActivity implements ReceiptService
     }
     @Override
     protected void onDestroy() {
-        CacheManager.clear();
+        CacheUtils.INSTANCE.clearAllCache();
         super.onDestroy();
     }
 }

@@ -130,6 +130,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
         setContentView(R.layout.activity_receipt);
         ButterKnife.bind(this);
         initData();
+        if (isFinishing()) return;
         initView();
     }
 

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * A local image or video. getUrl() returns the file path, which the adapters use as the selection
  * key.
  */
-public class MediaInfo implements Parcelable{
+public class MediaInfo implements IThumbViewInfo {
     public String title;//文件名字
     public double videoSize;//视频大小
     public long duration;//视频时长

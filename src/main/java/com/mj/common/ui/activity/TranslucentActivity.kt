@@ -23,7 +23,7 @@ abstract class TranslucentActivity : ArchActivity() {
     }
 
     // 沉浸式页面,添加状态栏高度的padding顶
-    protected fun replenishWithStatusBarHeight(v: View) = v.setPaddingExt(top = StatusBarUtils.getHeight())
+    protected fun replenishWithStatusBarHeight(v: View) = v.setPaddingExt(top = StatusBarUtils.height)
 
     // 沉浸式页面,清除状态栏高度的padding顶
     protected fun clearWithStatusBarHeight(v: View) = v.setPaddingExt(top = 0)

@@ -22,6 +22,28 @@ class SimpleTwoBtnDialog(activity: ComponentActivity) :
     var cancel: String = "取消"
     var confirm: String = "确认"
 
+    /**
+     * 设置弹窗自己的标题（而不是窗口标题）
+     */
+    override fun setTitle(title: CharSequence?) {
+        this.title = title?.toString() ?: ""
+    }
+
+    @JvmName("applyContent")
+    fun setContent(content: String) { this.content = content }
+
+    @JvmName("applyCancel")
+    fun setCancel(cancel: String) { this.cancel = cancel }
+
+    @JvmName("applyConfirm")
+    fun setConfirm(confirm: String) { this.confirm = confirm }
+
+    @JvmName("applyOnConfirm")
+    fun setOnConfirm(onConfirm: (() -> Unit)?) { this.onConfirm = onConfirm }
+
+    @JvmName("applyContextTextSize")
+    fun setContextTextSize(contextTextSize: Float) { this.contextTextSize = contextTextSize }
+
     override fun convertView(binding: UiDialogConfirmBinding) {
         // Only outside touches are disabled here, and back-key cancelling is left as it was.
         setCanceledOnTouchOutside(false)

@@ -35,7 +35,7 @@ object ArchConfig {
     @JvmStatic
     fun initApplicationOnCreate(onSetRetrofit: () -> Retrofit) {
         // Must run after preInitApplication, since the calls below read app.
-        GlobalLoadingConfig.setOnInitForegroundColor(Color.parseColor("#f8f8f8"))
+        GlobalLoadingConfig.onInitForegroundColor = Color.parseColor("#f8f8f8")
         MJFileUtils.init()
         MjSpUtils.init(app)
         ToastUtils.init(app)
@@ -113,7 +113,7 @@ object ArchConfig {
         try {
             val manager = app.packageManager
             val info: PackageInfo = manager.getPackageInfo(app.packageName, 0)
-            if (info.versionName != null) versionName = info.versionName
+            info.versionName?.let { versionName = it }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -29,13 +29,13 @@ internal class ApkHistoryAdapter :
     init {
         setOnItemLongClickListener { _, _, position ->
             data[position].run {
-                copyToClipboard(
+                (
                     "版  本  号：" + versionName + "\n" +
                             "更新时间：" + dateFormat.format(Date(millis)) + "\n" +
                             "分支名称：" + branchName + "\n" +
                             "下载链接：" + apkUrl + "\n" +
                             "二  维  码：" + apkQr + "\n" +
-                            "更新描述：" + updateDesc.trim(), "已复制该版本所有信息"
+                            "更新描述：" + updateDesc.trim()).copyToClipboard("已复制该版本所有信息"
                 )
             }
             // Returning true consumes the long press.
@@ -114,7 +114,7 @@ internal class ApkHistoryAdapter :
             goWeb(holder.context, item.apkUrl)
         }
         vb.tvUrl.setOnLongClickListener {
-            copyToClipboard(item.apkUrl, "已复制下载链接")
+            item.apkUrl.copyToClipboard("已复制下载链接")
             true
         }
         // 二维码
@@ -130,7 +130,7 @@ internal class ApkHistoryAdapter :
             goWeb(holder.context, item.apkQr)
         }
         vb.flQr.setOnLongClickListener {
-            copyToClipboard(item.apkQr, "已复制二维码链接")
+            item.apkQr.copyToClipboard("已复制二维码链接")
             true
         }
         // 描述
@@ -147,7 +147,7 @@ internal class ApkHistoryAdapter :
             for ((index, item) in data.withIndex()) {
                 if (abs(
                         item.millis -
-                                ApkHistoryUtils.getAppBuildTime()
+                                ApkHistoryUtils.appBuildTime
                     ) < 1 * 60 * 1000
                 ) {
                     return index

@@ -40,7 +40,7 @@ class ApkHistoryDialog(
         // listener unset.
         if (ApkHistoryUtils.appBuildTime <= 0) {
             binding.tvTitle.text = "请调用ApkHistoryUtils.init初始化"
-            toast("你需要初始化该功能")
+            "你需要初始化该功能".toast()
             return
         }
 
@@ -67,7 +67,7 @@ class ApkHistoryDialog(
             ApkHistoryUtils.loadApkHistoryData {
                 // A null result means loading failed, and the existing list is left untouched.
                 if (it == null) {
-                    toast("历史记录加载失败！")
+                    "历史记录加载失败！".toast()
                     return@loadApkHistoryData
                 }
                 // Replaces the contents in place because historyList is shared with callers.
@@ -97,7 +97,7 @@ class ApkHistoryDialog(
                 selectedBranchData.apkInfo.firstOrNull()?.branchColorInt ?: 0xFFDDDDDD.toInt()
             )
         }
-        adapter.setAllBranch(selectedBranchData == null)
+        adapter.isAllBranch = selectedBranchData == null
         adapter.setNewData(list)
 
         val currentApk = getCurrentApk()
@@ -113,7 +113,7 @@ class ApkHistoryDialog(
             // Builds a detached row through the list adapter, so the header looks exactly like the
             // list entry at that index.
             val viewHolder = adapter.onCreateViewHolder(binding.rvList, 0)
-            adapter.onBindViewHolder(viewHolder as ViewBindingViewHolder<*>, currentApkIndex)
+            adapter.onBindViewHolder(viewHolder, currentApkIndex)
             (viewHolder.viewBinding as DebugAdapterApkHistoryBinding).tvVersionTip1.apply {
                 isVisible = true
                 text = "当前版本"

@@ -52,9 +52,9 @@ class DeliverySignUpActivity : TitleAndLoadingActivity() {
 
 	override fun bindData() {
 		with(vm) {
-			bindInitLoadingEvent(vm = this, true) { TimeUtils.getNetworkTime(context = this@DeliverySignUpActivity, ::reqData) }
+			bindInitLoadingEvent(vm = this, true) { TimeUtils.getNetworkTime(lifecycleOwner = this@DeliverySignUpActivity, ::reqData) }
 			progressLoadingStateDialog.bindCommitLoadingEvent(owner = this@DeliverySignUpActivity, normalCommitOrFetchState)
-			TimeUtils.getNetworkTime(context = this@DeliverySignUpActivity, ::reqData)
+			TimeUtils.getNetworkTime(lifecycleOwner = this@DeliverySignUpActivity, ::reqData)
 			scheduleApplyList.observe(this@DeliverySignUpActivity) { list ->
 				if (list.isNotEmpty()) {
 					// Sorting is required because convertData adds a date row each time
@@ -82,7 +82,7 @@ class DeliverySignUpActivity : TitleAndLoadingActivity() {
 							apply_status = 1L,
 							schedule_date = scheduleDate.toLong(),
 							driver_id = driverId.toLong(),
-							username = userName,
+							driver_name = userName,
 						))
 					}
 				}

@@ -90,13 +90,13 @@ class LeaveAndAppealAndSignRecordActivity : TitleAndLoadingActivity() {
         // last filtered month.
         titleBar.rightView?.setOnClickListener {
             DatePickerDialog(
-                context = this,
+                activity = this,
                 title = "请选择筛选日期",
                 startDate = minDate,
                 endDate = endDate,
-                selectDate = selectDate,
+                defaultDate = selectDate,
                 type = 2,
-                onSlideDateTime = {
+                onSelectSingleDateListener = {
                     titleBar.setRightText("已筛选", findColor(R.color.c_2396fb))
                     selectDate.time = it
                     updateRecordList(TimeUtils.dateToFormatIntMonth(it))

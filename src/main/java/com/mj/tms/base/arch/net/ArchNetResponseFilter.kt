@@ -14,7 +14,7 @@ import retrofit2.Response
  */
 object ArchNetResponseFilter {
 
-    suspend fun withRootEntity(block: suspend () -> Response<RootResponseEntity?>):
+    suspend fun withRootEntity(block: suspend () -> Response<RootResponseEntity>):
             RootResponseEntity {
         // A null result from NetRC becomes RESPONSE_NULL.
         val response =
@@ -28,7 +28,7 @@ object ArchNetResponseFilter {
         }
     }
 
-    suspend fun <D> withData(block: suspend () -> Response<RootResponseDataEntity<D>?>):
+    suspend fun <D> withData(block: suspend () -> Response<RootResponseDataEntity<D>>):
             D {
         val response =
             NetRC.withResponse(block) ?: throw NetBusinessResponseException(NetBusinessResponseLocalCode.RESPONSE_NULL)
@@ -40,7 +40,7 @@ object ArchNetResponseFilter {
         }
     }
 
-    suspend fun <D> withPageData(block: suspend () -> Response<RootResponsePageListDataEntity<D>?>):
+    suspend fun <D> withPageData(block: suspend () -> Response<RootResponsePageListDataEntity<D>>):
             PageDataEntity<D> {
         val response =
             NetRC.withResponse(block) ?: throw NetBusinessResponseException(NetBusinessResponseLocalCode.RESPONSE_NULL)
@@ -55,8 +55,8 @@ object ArchNetResponseFilter {
      * Null or empty content throws RESPONSE_LIST_EMPTY, so the result is never null or empty
      * despite the nullable type.
      */
-    suspend fun <D> withPageListData(block: suspend () -> Response<RootResponsePageListDataEntity<D>?>):
-            List<D>? {
+    suspend fun <D> withPageListData(block: suspend () -> Response<RootResponsePageListDataEntity<D>>):
+            List<D> {
         val data = withPageData(block)
         if (data.content.isNullOrEmpty()) {
             throw NetBusinessResponseException(NetBusinessResponseLocalCode.RESPONSE_LIST_EMPTY)
@@ -65,7 +65,7 @@ object ArchNetResponseFilter {
         }
     }
 
-    suspend fun <D> withListData(block: suspend () -> Response<RootResponseListDataEntity<D>?>):
+    suspend fun <D> withListData(block: suspend () -> Response<RootResponseListDataEntity<D>>):
             List<D> {
         val response =
             NetRC.withResponse(block) ?: throw NetBusinessResponseException(NetBusinessResponseLocalCode.RESPONSE_NULL)

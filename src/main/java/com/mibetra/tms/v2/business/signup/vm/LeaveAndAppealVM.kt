@@ -43,10 +43,10 @@ class LeaveAndAppealVM : ArchViewModel() {
         netLaunch({
             withData {
                 NetManager.getApiService(SignUpServiceApi::class.java).commitAppealOrLeave(
-                    random = random,
-                    timestamp = timestamp,
+                    randomNum = random,
+                    timeStamp = timestamp,
                     params = staticParams,
-                    md5 = md5,
+                    sign = md5,
                 )
             }
 
@@ -73,7 +73,7 @@ class LeaveAndAppealVM : ArchViewModel() {
         netLaunch({
             val res = withData {
                 NetManager.getApiService(SignUpServiceApi::class.java)
-                    .getDriverScheduleList(random = randomNum, timestamp = timeStamp, params = params, md5 = paramsMd5)
+                    .getDriverScheduleList(randomNum = randomNum, timeStamp = timeStamp, params = params, sign = paramsMd5)
             }
             // On an empty list only a toast is shown and leaveList keeps its previous value, so
             // observers never receive an empty list.
@@ -104,7 +104,7 @@ class LeaveAndAppealVM : ArchViewModel() {
         netLaunch({
             val res = withData {
                 NetManager.getApiService(SignUpServiceApi::class.java)
-                    .getLateAndAbsenteeismList(random = randomNum, timestamp = timeStamp, params = params, md5 = paramsMd5)
+                    .getLateAndAbsenteeismList(randomNum = randomNum, timeStamp = timeStamp, params = params, sign = paramsMd5)
             }
             // As with the leave list, an empty result leaves appealList unchanged and only shows a
             // toast.
