@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -32,7 +33,8 @@ import okhttp3.Response;
 import okio.BufferedSink;
 
 /**
- * PUT https://{bucket}.cos.{region}.myqcloud.com/{cosPath} with the file's bytes, headers
+ * PUT https://{bucket}.cos.{region}.myqcloud.com/{cosPath} with the file's bytes (Content-Type from
+ * the file name's extension, else application/octet-stream), headers
  * Authorization (COS request signature: sha1, key time = the credentials' "start;end", no signed
  * headers or parameters, http string "put\n/{cosPath}\n\n\n") and x-cos-security-token.
  */
@@ -74,7 +76,8 @@ public class CosXmlService {
         return new RequestBody() {
             @Override
             public MediaType contentType() {
-                return MediaType.parse("application/octet-stream");
+                String type = URLConnection.guessContentTypeFromName(file.getName());
+                return MediaType.parse(type != null ? type : "application/octet-stream");
             }
 
             @Override

@@ -76,6 +76,17 @@ object LocationSingleInstance {
         }
     }
 
+    /**
+     * 取消回调（如定位上传服务结束时）；没有回调剩下时停止定位
+     */
+    @JvmStatic
+    fun removeListener(callBack: GetOnLocationChanged?) {
+        mList.remove(callBack)
+        if (mList.isEmpty()) {
+            client.stopLocation()
+        }
+    }
+
     @JvmStatic
     fun isStart(): Boolean {
         return client.isStarted

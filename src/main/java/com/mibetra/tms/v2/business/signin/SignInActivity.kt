@@ -131,7 +131,7 @@ class SignInActivity : TitleAndLoadingActivity() {
         val driverId = UserUtils.getDriverId(this)
         when (type) {
             TYPE_CAN_SIGN_IN -> {
-                vb.tvSailingsInfo.text = "当前签到班次：${schedule.sailingsName}"
+                vb.tvSailingsInfo.text = "当前签到班次：${schedule.getSailingsName()}"
                 vb.llSignInBtn.setOnClickListener {
                     // Without this permission the location check is skipped and the time check
                     // runs directly.
@@ -230,7 +230,7 @@ class SignInActivity : TitleAndLoadingActivity() {
     private fun showLateDialog() {
         SimpleTwoBtnDialog(this).run {
             setTitle("您已迟到，确认继续签到？")
-            setContent("当前签到班次：${schedule.sailingsName}")
+            setContent("当前签到班次：${schedule.getSailingsName()}")
             setContextTextSize(16f.dpF)
             // Only confirming sends the sign-in.
             setOnConfirm { commitSign() }

@@ -30,7 +30,7 @@ class SignInLocationErrorActivity : TitleAndLoadingActivity() {
         vm.getStoreInfo(token, UserUtils.getDriverId(this))
         vm.storeInfo.observe(this) {
             val aMap = vb.mapView.map
-            it.list.forEach { storeItem ->
+            it!!.list.forEach { storeItem ->
                 val latLong = LatLng(storeItem.lat.toDouble(), storeItem.lng.toDouble())
                 aMap.addMarker(MarkerOptions().position(latLong).title(storeItem.store_name))
                 aMap.addCircle(

@@ -77,7 +77,7 @@ class DeliverySignUpActivity : TitleAndLoadingActivity() {
 				// × N config items gives 7N rows, all marked apply_status 1.
 				for (i in 1..7) {
 					val scheduleDate = TimeUtils.getNextWeekDayInt(i, curDate) // 从下周一到下周日
-					for (item in list) {
+					for (item in list.orEmpty()) {
 						listPrepareForCommit.add(item.copy(
 							apply_status = 1L,
 							schedule_date = scheduleDate.toLong(),

@@ -209,8 +209,8 @@ class LeaveAndAppealActivity : TitleAndLoadingActivity() {
 
     private fun showSchedulePickerDialog(title: String, list: List<ISailings>) {
         SchedulePickerDialog(this, title, list) {
-            scheduleId = it.sailingsId
-            vb.tvLeaveSailingsContent.text = it.sailingsName
+            scheduleId = it.getSailingsId()
+            vb.tvLeaveSailingsContent.text = it.getSailingsName()
         }.show()
     }
 

@@ -59,7 +59,7 @@ class LeaveAndAppealAndSignRecordActivity : TitleAndLoadingActivity() {
     }
 
     override fun bindData() {
-        bindInitLoadingEvent(vm, reLoadWithResult = false, init = {
+        bindInitLoadingEvent(vm, showBottomPlate = false, onClickRetry = {
             TimeUtils.getNetworkTime(this) { reqData(it) }
         })
 

@@ -19,7 +19,7 @@ import com.mibetra.tms.widget.recycleview.xrecycleview.XRecyclerView;
  * 列表 = 下拉刷新（SwipeRefreshLayout）+ XRecyclerView + 空布局 + 加载更多提示。
  * 布局为 layout_progress_recyclerview：空布局 ViewStub(empty) 加载 layout_empty，
  * 加载更多 ViewStub(more_progress) 加载 layout_more_progress。
- * adapter 数据变化时停止刷新/加载更多，并在列表没有任何条目（含头部）时显示空布局。
+ * adapter 数据变化时停止刷新/加载更多，并在列表没有任何条目（头部也算条目）时显示空布局。
  * 设置刷新监听之前不能下拉。
  */
 public class SuperRecyclerView extends FrameLayout {
@@ -136,8 +136,8 @@ public class SuperRecyclerView extends FrameLayout {
         mAdapter = adapter;
         mRecycler.setAdapter(adapter);
         if (adapter != null) {
+            // 空布局等第一次数据变化（加载完成）后再判断，避免加载中先闪出“暂无数据”
             adapter.registerAdapterDataObserver(mDataObserver);
-            update();
         }
     }
 

@@ -16,7 +16,7 @@ class SignInAdapter :
         item: SailingsListRes.SailingsRes
     ) {
         holder.viewBinding.apply {
-            tvSailingsTime.text = item.sailingsName
+            tvSailingsTime.text = item.getSailingsName()
             tvSignInTime.text = "最晚签到时间：${item.sign_time}"
         }
     }

@@ -13,6 +13,6 @@ class SignInInfoAdapter :
     ) {
         // This joins the sailing name and latest sign-in time into one text view, while
         // SignInAdapter splits them across two.
-        holder.viewBinding.tvSailingsInfo.text="${item.sailingsName} 最晚签到时间：${item.sign_time}"
+        holder.viewBinding.tvSailingsInfo.text="${item.getSailingsName()} 最晚签到时间：${item.sign_time}"
     }
 }

@@ -11,6 +11,6 @@ import com.mibetra.tms.v2.business.signup.data.ISailings
  */
 class SchedulePickerAdapter : ViewBindingQuickAdapter<ItemSchedulePickerBinding, ISailings>() {
     override fun convert(holder: ViewBindingViewHolder<ItemSchedulePickerBinding>, item: ISailings) {
-        holder.viewBinding.tvSailingsName.setText(item.sailingsName)
+        holder.viewBinding.tvSailingsName.setText(item.getSailingsName())
     }
 }

@@ -10,15 +10,15 @@ class ScheduleRecordAdapter(val type: Int) : ViewBindingQuickAdapter<ItemSchedul
     override fun convert(holder: ViewBindingViewHolder<ItemScheduleRecordBinding>, item: IRecord) {
         val binding = holder.viewBinding
 
-        binding.tvRecordDate.setText(item.date)
-        binding.tvRecordSailings.setText(item.schedule)
-        binding.tvRecordState.setText(item.state)
+        binding.tvRecordDate.setText(item.getDate())
+        binding.tvRecordSailings.setText(item.getSchedule())
+        binding.tvRecordState.setText(item.getState())
 
         // Only adapter types 2 and 3 reveal the record-type column. Other types keep the layout's
         // own visibility. Because type is fixed per adapter, every row shows it the same way.
         if (type == 2 || type == 3) {
             binding.tvRecordType.visibility = View.VISIBLE
-            binding.tvRecordType.setText(item.type)
+            binding.tvRecordType.setText(item.getType())
         }
 
     }
