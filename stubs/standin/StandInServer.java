@@ -40,7 +40,7 @@ import javax.net.ssl.SSLContext;
 public final class StandInServer {
     private static StandInServer running;
 
-    final Backend backend;
+    volatile Backend backend;
 
     private StandInServer(Backend backend) {
         this.backend = backend;
@@ -74,9 +74,20 @@ public final class StandInServer {
         running = (StandInServer) box[0];
     }
 
-    /** The last SMS code the running server issued for the phone (no SMS gateway here), or null. */
-    public static synchronized String smsCode(String phone) {
-        return running == null ? null : running.backend.smsCode(phone);
+    /**
+     * The last SMS code the running server issued for the phone (no SMS gateway here), or null. Reached
+     * through the system properties, so it answers from any class loader (Robolectric makes several).
+     */
+    @SuppressWarnings("unchecked")
+    public static String smsCode(String phone) {
+        Object f = System.getProperties().get("standin.sms");
+        return f instanceof java.util.function.Function ? ((java.util.function.Function<String, String>) f).apply(phone) : null;
+    }
+
+    /** Reloads the data file, so a test starts from the server's first state; from any class loader. */
+    public static void reset() {
+        Object r = System.getProperties().get("standin.reset");
+        if (r instanceof Runnable) ((Runnable) r).run();
     }
 
     private static StandInServer start() throws Exception {
@@ -103,6 +114,14 @@ public final class StandInServer {
             // only network time and the report config live there; the app falls back without them
             log("plain HTTP on " + bind + ":80 not available (" + e + ")");
         }
+        System.getProperties().put("standin.sms", (java.util.function.Function<String, String>) phone -> s.backend.smsCode(phone));
+        System.getProperties().put("standin.reset", (Runnable) () -> {
+            try {
+                s.backend = new Backend(dataFile());
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
         log("listening on https://" + bind + ":443 and http://" + bind + ":80, data " + s.backend.source);
         return s;
     }

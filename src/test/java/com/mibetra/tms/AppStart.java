@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import com.mibetra.tms.activity.MainActivity;
 import com.mibetra.tms.activity.login.NewLoginActivity;
-import com.mibetra.tms.activity.splash.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,9 +28,7 @@ public class AppStart {
     @Test
     public void launcherToMainScreen() throws Exception {
         Host.server();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.mibetra.tms", SplashActivity.class.getName());
-        Activity splash = Host.start(launcher);
+        Activity splash = Host.start(Host.launcher());
         Dialog agreement = Host.dialog();
         assertNotNull("agreement dialog", agreement);
         Host.shot(splash, "01-splash");

@@ -23,8 +23,36 @@ import standin.StandInServer;
 public final class Host {
     private Host() {}
 
+    /** Starts the stand-in server, or brings the running one back to its data file's state. */
     public static void server() {
         StandInServer.ensureStarted();
+        StandInServer.reset();
+    }
+
+    /** The launcher's intent for the app. */
+    public static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.mibetra.tms", "com.mibetra.tms.activity.splash.SplashActivity");
+    }
+
+    /**
+     * Starts the app from the launcher against a fresh stand-in server, agrees to the agreement and logs in
+     * with the phone's password (123456 for every driver of stubs/standin-data.json) through the login
+     * screen, as a user does; returns the main screen.
+     */
+    public static <T extends Activity> T login(String phone) {
+        server();
+        Activity splash = start(launcher());
+        Dialog agreement = dialog();
+        onMain(() -> agreement.findViewById(R.id.txt_sure).performClick());
+        Activity login = next(splash);
+        onMain(() -> {
+            login.findViewById(R.id.tvLoginSwitch).performClick();
+            ((android.widget.EditText) login.findViewById(R.id.edt_login_phone_by_pwd)).setText(phone);
+            ((android.widget.EditText) login.findViewById(R.id.edt_login_pwd)).setText("123456");
+            login.findViewById(R.id.tvLoginPwd).performClick();
+        });
+        return next(login);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
