@@ -66,11 +66,11 @@ public final class Host {
         }
     }
 
-    /** Lets pending work and answers settle for a while. */
+    /** Lets pending work, answers and animations settle for a while; the app's clock moves with it. */
     public static void settle(long millis) {
         long end = System.nanoTime() + millis * 1_000_000L;
         while (System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         ShadowLooper.idleMainLooper();
