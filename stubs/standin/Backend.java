@@ -71,7 +71,8 @@ final class Backend {
     private final Map<Integer, Integer> planOf = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
-    private final Map<String, Instant> cosTokens = new HashMap<>();
+    // issued by the common service, not part of the TMS data: a data reset leaves live upload keys valid
+    private static final Map<String, Instant> cosTokens = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
     private final Map<String, Object[]> virtualBindings = new HashMap<>();
     private final Map<Integer, JsonArray> tracks = new HashMap<>();

@@ -27,6 +27,14 @@ public final class Host {
     public static void server() {
         StandInServer.ensureStarted();
         StandInServer.reset();
+        // screens of earlier tests are never destroyed: a new process starts with a new event bus
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The launcher's intent for the app. */
