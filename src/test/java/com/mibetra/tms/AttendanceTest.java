@@ -441,7 +441,7 @@ public class AttendanceTest {
     private static void waitToast(String expected) {
         Host.waitUntil("toast " + expected, () -> {
             // ToastUtils spaces its toasts by SHOW_NEXT messages on the main looper's clock
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Host.idle(100);
             return expected.equals(toastText());
         });
     }

@@ -51,26 +51,57 @@ public final class Host {
     public static <T extends Activity> T login(String phone) {
         server();
         Activity splash = start(launcher());
+        waitUntil("the agreement dialog", () -> dialog() != null);
         Dialog agreement = dialog();
         onMain(() -> agreement.findViewById(R.id.txt_sure).performClick());
-        Activity login = next(splash);
+        Activity login = next(splash, "com.mibetra.tms.activity.login.NewLoginActivity");
         onMain(() -> {
             login.findViewById(R.id.tvLoginSwitch).performClick();
             ((android.widget.EditText) login.findViewById(R.id.edt_login_phone_by_pwd)).setText(phone);
             ((android.widget.EditText) login.findViewById(R.id.edt_login_pwd)).setText("123456");
             login.findViewById(R.id.tvLoginPwd).performClick();
         });
-        return next(login);
+        return next(login, "com.mibetra.tms.activity.MainActivity");
+    }
+
+    /** Starts the named activity once {@code from} asks for it, passing over other requests (permissions). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, String className) {
+        Intent[] holder = new Intent[1];
+        waitUntil(className + " started from " + from.getClass().getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && className.equals(i.getComponent().getClassName())) {
+                    holder[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (T) start(holder[0]);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.nanoTime() + 20_000_000_000L;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            idle();
             if (condition.getAsBoolean()) return;
             if (System.nanoTime() > end) fail("timed out waiting for " + what);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /**
+     * Runs what is due on the main looper (after moving its clock on by {@code millis}). From this thread
+     * Robolectric posts the idling to the main looper; when the app's own loop takes that message first it
+     * reports "Runnable is not in the queue": the main thread ran it all the same, so that is let pass.
+     */
+    public static void idle(long... millis) {
+        try {
+            if (millis.length == 0) ShadowLooper.idleMainLooper();
+            else org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis[0]));
+        } catch (IllegalStateException e) {
+            if (!String.valueOf(e.getMessage()).contains("not in the queue")) throw e;
         }
     }
 
@@ -78,10 +109,10 @@ public final class Host {
     public static void settle(long millis) {
         long end = System.nanoTime() + millis * 1_000_000L;
         while (System.nanoTime() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            idle(20);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
     /** Starts the activity that {@code from} asked for, as the system would. */
@@ -112,7 +143,7 @@ public final class Host {
      */
     public static void onMain(Runnable r) {
         InstrumentationRegistry.getInstrumentation().runOnMainSync(r);
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
     /** The dialog on top, if one is showing. */
