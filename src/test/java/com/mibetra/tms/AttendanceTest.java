@@ -339,33 +339,7 @@ public class AttendanceTest {
 
     /** The phone's position, as the location providers report it. */
     private static void fix(double lat, double lng) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        try {
-            // LocationSingleInstance lives for the whole JVM: reach the manager its client reads and forget its last fix
-            Field clientField = LocationSingleInstance.class.getDeclaredField("client");
-            clientField.setAccessible(true);
-            Object client = clientField.get(null);
-            Field managerField = client.getClass().getDeclaredField("manager");
-            managerField.setAccessible(true);
-            LocationManager manager = (LocationManager) managerField.get(client);
-            Field last = LocationSingleInstance.class.getDeclaredField("lastTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-            Host.onMain(() -> {
-                for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                    shadowOf(manager).setProviderEnabled(provider, true);
-                    Location l = new Location(provider);
-                    l.setLatitude(lat);
-                    l.setLongitude(lng);
-                    l.setTime(System.currentTimeMillis());
-                    l.setAccuracy(10f);
-                    shadowOf(manager).simulateLocation(l);
-                }
-            });
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        HomeTest.at(lat, lng);
     }
 
     private static void pickDefaultDate(Activity a) {
