@@ -1267,7 +1267,7 @@ final class Backend {
         return o("list", out);
     }
 
-    /** On time up to the shift's start, late up to the deadline, refused (success 2) after it. */
+    /** On time up to the shift's end, late up to the deadline, refused (success 2) after it (as SignInActivity judges). */
     private Object commitSign(Call c) {
         JsonObject s = ownSchedule(c, c.i("schedule_id"));
         if (!LocalDate.parse(S(s, "date")).equals(LocalDate.now()) || scheduleStatus(s) != 2) {
@@ -1276,7 +1276,7 @@ final class Backend {
         if (signStatus(s) != 1) return o("success", 1, "sign_status", signStatus(s));
         LocalDateTime now = LocalDateTime.now();
         if (now.isAfter(signDeadline(s))) return o("success", 2, "sign_status", 1);
-        boolean onTime = !now.toLocalTime().isAfter(LocalTime.parse(schedTime(s, "schedule_start_time")));
+        boolean onTime = !now.toLocalTime().isAfter(LocalTime.parse(schedTime(s, "schedule_end_time")));
         s.addProperty("sign_status", onTime ? 2 : 3);
         s.addProperty("real_time", now.format(DT));
         return o("success", 1, "sign_status", signStatus(s));

@@ -41,6 +41,8 @@ public final class StandInServer {
     private static StandInServer running;
 
     volatile Backend backend;
+    /** Hosts that answer every request with 503, as a host that fails. */
+    private final java.util.Set<String> down = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StandInServer(Backend backend) {
         this.backend = backend;
@@ -90,6 +92,14 @@ public final class StandInServer {
         if (r instanceof Runnable) ((Runnable) r).run();
     }
 
+    /** Makes the running server fail every request for the host (503), or serve it again; from any class loader. */
+    @SuppressWarnings("unchecked")
+    public static void down(String host, boolean failing) {
+        java.util.Set<String> hosts = (java.util.Set<String>) System.getProperties().get("standin.down");
+        if (failing) hosts.add(host);
+        else hosts.remove(host);
+    }
+
     private static StandInServer start() throws Exception {
         String bind = System.getProperty("standin.bind", "127.0.0.1");
         StandInServer s = new StandInServer(new Backend(dataFile()));
@@ -115,7 +125,9 @@ public final class StandInServer {
             log("plain HTTP on " + bind + ":80 not available (" + e + ")");
         }
         System.getProperties().put("standin.sms", (java.util.function.Function<String, String>) phone -> s.backend.smsCode(phone));
+        System.getProperties().put("standin.down", s.down);
         System.getProperties().put("standin.reset", (Runnable) () -> {
+            s.down.clear();
             try {
                 s.backend = new Backend(dataFile());
             } catch (IOException e) {
@@ -156,6 +168,10 @@ public final class StandInServer {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
             byte[] body = read(ex.getRequestBody());
+            if (down.contains(host)) {
+                send(ex, 503, "text/plain", new byte[0]);
+                return;
+            }
             if (host.equals(backend.bucketHost())) {
                 if ("PUT".equals(method)) {
                     int status = backend.putFile(path, body, ex.getRequestHeaders().getFirst("Content-Type"),

@@ -67,6 +67,7 @@ public class AppealTest {
         WayBillFeedBackActivity screen = Host.next(main);
         Host.waitUntil("the waybill", () -> "WB50011".equals(text(decor(screen), R.id.tv_waybill_order_code)));
         assertEquals("12楼", text(decor(screen), R.id.tv_receive_floor));
+        assertEquals("允许", text(decor(screen), R.id.tv_access_allowed_downstairs)); // as its detail and plan card read 1
 
         label(screen, 0); // 货损非司机责任: a photo is required
         pick(screen, 0, 9, photo("damage.jpg"));
@@ -89,9 +90,11 @@ public class AppealTest {
     @Test
     public void appealChecksLabelValueAndMedia() {
         MainActivity main = Host.login("13800000002");
-        WayBillFeedBackActivity screen = Host.start(new Intent(main, WayBillFeedBackActivity.class).putExtra("waybill_order_id", 50011));
-        // every label shows at once
+        WayBillFeedBackActivity screen = Host.start(new Intent(main, WayBillFeedBackActivity.class).putExtra("waybill_order_id", 50012));
+        // every label shows at once; WB50012's receiver: a 320 cm height limit, no carrying downstairs
         Host.waitUntil("all five labels", () -> labels(screen).getChildCount() == 5);
+        assertEquals("3.20米", text(decor(screen), R.id.tv_car_height_limit));
+        assertEquals("不允许", text(decor(screen), R.id.tv_access_allowed_downstairs));
 
         click(screen.findViewById(R.id.tv_waybill_appeal_bottom));
         assertEquals("请选择申诉原因", toast());

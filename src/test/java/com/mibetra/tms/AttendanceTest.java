@@ -40,10 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,28 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AttendanceTest.ManifestOrientation.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AttendanceTest {
-    /**
-     * The system applies an activity's manifest android:screenOrientation; Robolectric's activity
-     * reports -1 until setRequestedOrientation is called, which ArchActivity refuses.
-     */
-    @Implements(Activity.class)
-    public static class ManifestOrientation extends ShadowActivity {
-        @RealObject private Activity real;
-
-        @Implementation
-        @Override
-        protected int getRequestedOrientation() {
-            int set = super.getRequestedOrientation();
-            try {
-                return set != -1 ? set : real.getPackageManager().getActivityInfo(real.getComponentName(), 0).screenOrientation;
-            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                return set;
-            }
-        }
-    }
-
 
     private static final String DRIVER = "13800000002";
 
@@ -148,27 +124,37 @@ public class AttendanceTest {
 
     @Test
     public void signsInAtTheDepotThenShowsTheRecord() {
-        SignInActivity sign = canSign(23.2300, 113.2700);
+        SignInActivity sign = canSign(RUNNING, 23.2300, 113.2700);
         Host.onMain(() -> sign.findViewById(R.id.llSignInBtn).performClick());
         Host.waitUntil("signed", () -> "已签到".equals(text(sign.getWindow().getDecorView(), R.id.tvSignInText)));
         assertFalse(sign.findViewById(R.id.llSignInBtn).isEnabled());
         assertEquals(View.GONE, sign.findViewById(R.id.tvSignInLate).getVisibility());
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
 
-        // A10: the title-bar action lists this month's sign-ins, today's among them
+        // A10: the title-bar action lists this month's sign-ins, today's among them (and yesterday's 早班)
         clickRight(sign);
         LeaveAndAppealAndSignRecordActivity records = Host.next(sign);
         assertEquals("签到时间", text(records.getWindow().getDecorView(), R.id.tvRecordType));
         RecyclerView rv = records.findViewById(R.id.rvRecordList);
-        int earlier = 0;
-        for (int d = 1; d <= 2; d++) if (LocalDate.now().minusDays(d).getMonth() == LocalDate.now().getMonth()) earlier++;
-        int expected = earlier + 1;
+        int expected = LocalDate.now().minusDays(1).getMonth() == LocalDate.now().getMonth() ? 2 : 1;
         Host.waitUntil("sign records", () -> rv.getAdapter().getItemCount() == expected);
     }
 
     @Test
+    public void signingInAfterTheShiftsEndAsksThenMarksItLate() {
+        SignInActivity sign = canSign(ENDED, 23.2300, 113.2700);
+        Host.onMain(() -> sign.findViewById(R.id.llSignInBtn).performClick());
+        Host.waitUntil("the late question", () -> Host.dialog() != null);
+        android.app.Dialog ask = Host.dialog();
+        assertEquals("您已迟到，确认继续签到？", text(ask.getWindow().getDecorView(), R.id.tvTitle));
+        Host.onMain(() -> ask.findViewById(R.id.tvConfirm).performClick());
+        Host.waitUntil("signed", () -> "已签到".equals(text(sign.getWindow().getDecorView(), R.id.tvSignInText)));
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.tvSignInLate).getVisibility());
+    }
+
+    @Test
     public void signInOutOfRangeShowsWhereItIsAllowed() {
-        SignInActivity sign = canSign(23.3000, 113.2700); // ~7.8 km north of 白云仓
+        SignInActivity sign = canSign(RUNNING, 23.3000, 113.2700); // ~7.8 km north of 白云仓
         Host.onMain(() -> sign.findViewById(R.id.llSignInBtn).performClick());
         SignInLocationErrorActivity map = Host.next(sign);
         assertEquals("签到定位异常", ((CommonActionBar) map.findViewById(R.id.titleBar)).getTitleView().getText().toString());
@@ -314,26 +300,36 @@ public class AttendanceTest {
     }
 
     private static SignInListActivity signInList() {
-        MainActivity main = Host.login(DRIVER);
+        // 早班 (till 12:30) and 机动班 (a shift starting in an hour)
+        return signInList(DRIVER, java.time.LocalTime.now().isBefore(java.time.LocalTime.of(12, 30)) ? 2 : 1);
+    }
+
+    private static SignInListActivity signInList(String phone, int shifts) {
+        MainActivity main = Host.login(phone);
         Host.onMain(() -> main.findViewById(R.id.llSignIn).performClick());
         SignInListActivity list = Host.next(main);
         RecyclerView rv = list.findViewById(R.id.rvSignInList);
-        // 早班 (till 12:30) and 机动班 (a shift starting in an hour)
-        int shifts = java.time.LocalTime.now().isBefore(java.time.LocalTime.of(12, 30)) ? 2 : 1;
         Host.waitUntil("today's shifts", () -> rv.getAdapter().getItemCount() == shifts && rv.getChildCount() == shifts);
         return list;
     }
 
-    /** The sign-in screen in "can sign" mode for today's 机动班 as A2 lists it, the phone at the given place. */
-    private static SignInActivity canSign(double lat, double lng) {
-        SignInListActivity list = signInList();
-        SailingsListRes.SailingsRes shift = ((SignInAdapter) ((RecyclerView) list.findViewById(R.id.rvSignInList)).getAdapter()).getData().get(row(list, "机动班"));
+    /** The captain's two 机动班 today: one that began an hour ago, one that ended ten minutes ago (sign-in open for an hour more). */
+    private static final long RUNNING = 3011, ENDED = 3013;
+
+    /** The sign-in screen for one of the captain's shifts as a tap on A2's list opens it, the phone at the given place. */
+    private static SignInActivity canSign(long scheduleId, double lat, double lng) {
+        SignInListActivity list = signInList(PlanTest.CAPTAIN, 2);
+        RecyclerView rv = list.findViewById(R.id.rvSignInList);
+        java.util.List<SailingsListRes.SailingsRes> shifts = ((SignInAdapter) rv.getAdapter()).getData();
+        int at = shifts.get(0).getSchedule_id() == scheduleId ? 0 : 1;
         fix(lat, lng);
-        Intent intent = new Intent(list, SignInActivity.class).putExtra("type", SignInActivity.TYPE_CAN_SIGN_IN).putExtra("schedule", shift);
-        SignInActivity sign = Host.start(intent);
+        drain(list);
+        tap(rv.getChildAt(at));
+        SignInActivity sign = Host.next(list);
+        assertEquals(SignInActivity.TYPE_CAN_SIGN_IN, sign.getIntent().getIntExtra("type", 0));
         drain(sign);
-        assertEquals("当前签到班次：" + shift.getSailingsName(), text(sign.getWindow().getDecorView(), R.id.tvSailingsInfo));
-        assertTrue(shift.getSailingsName().startsWith("机动班"));
+        assertEquals("当前签到班次：" + shifts.get(at).getSailingsName(), text(sign.getWindow().getDecorView(), R.id.tvSailingsInfo));
+        assertEquals(scheduleId, shifts.get(at).getSchedule_id());
         return sign;
     }
 

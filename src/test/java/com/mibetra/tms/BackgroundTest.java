@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
+import standin.StandInServer;
 
 /** Background work: position upload, push, crash reporting, consent-gated start-up and the hot-fix query. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +131,19 @@ public class BackgroundTest {
         assertTrue(report.msg, report.msg.startsWith("crash"));
         assertTrue(report.msg, report.msg.contains("activityStack"));
         assertEquals("B4 crash on a worker", report.throwable.getMessage());
+    }
+
+    @Test
+    public void aFailedRequestIsReportedWithItsUrl() {
+        MainActivity main = Host.login("13800000002");
+        ShadowLog.clear();
+        StandInServer.down("api-tms.onl.example", true);
+        Host.onMain(() -> main.findViewById(R.id.tab_mine).performClick()); // the tab loads the driver's profile
+        Host.waitUntil("the failure reported", () -> ShadowLog.getLogsForTag("AliHa").stream().anyMatch(r -> {
+            java.io.StringWriter report = new java.io.StringWriter();
+            r.throwable.printStackTrace(new java.io.PrintWriter(report));
+            return report.toString().startsWith("report.Net:503: 链接：https://api-tms.onl.example/wap/v1/");
+        }));
     }
 
     // ------------------------------------------------------------------ B6 consent-gated start-up

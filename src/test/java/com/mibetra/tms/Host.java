@@ -15,6 +15,10 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import standin.StandInServer;
@@ -22,6 +26,26 @@ import standin.StandInServer;
 /** What Android's host does for the app under Robolectric: start activities from intents, run the main loop, draw screens. */
 public final class Host {
     private Host() {}
+
+    /**
+     * The system applies an activity's manifest android:screenOrientation, which ArchActivity requires;
+     * Robolectric's activity reports -1 until it is set. Named in robolectric.properties for every run.
+     */
+    @Implements(Activity.class)
+    public static class ManifestOrientation extends ShadowActivity {
+        @RealObject private Activity real;
+
+        @Implementation
+        @Override
+        protected int getRequestedOrientation() {
+            int set = super.getRequestedOrientation();
+            try {
+                return set != -1 ? set : real.getPackageManager().getActivityInfo(real.getComponentName(), 0).screenOrientation;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return set;
+            }
+        }
+    }
 
     /** Starts the stand-in server, or brings the running one back to its data file's state. */
     public static void server() {

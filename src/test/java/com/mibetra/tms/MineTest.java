@@ -43,34 +43,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的: profile and plan counts, bill flow, cars, drivers, settings (update, switches, documents, logout). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MineTest.ManifestOrientation.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineTest {
-    /** The system applies the manifest's android:screenOrientation, which ArchActivity requires; Robolectric reports -1. */
-    @Implements(Activity.class)
-    public static class ManifestOrientation extends ShadowActivity {
-        @RealObject private Activity real;
-
-        @Implementation
-        @Override
-        protected int getRequestedOrientation() {
-            int set = super.getRequestedOrientation();
-            try {
-                return set != -1 ? set : real.getPackageManager().getActivityInfo(real.getComponentName(), 0).screenOrientation;
-            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                return set;
-            }
-        }
-    }
 
     // ------------------------------------------------------------------ M1 profile and counts
 

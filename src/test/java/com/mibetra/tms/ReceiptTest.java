@@ -31,7 +31,6 @@ import com.mibetra.tms.activity.plancar.ReceiptActivity;
 import com.mibetra.tms.adapter.MadieAdapter;
 import com.mibetra.tms.bean.waybill.PaginateItemBean;
 import com.mibetra.tms.bean.waybill.SignConfirmUploadImgBean;
-import com.mibetra.tms.bean.waybill.SignConfirmUploadRemarkBean;
 import com.mibetra.tms.core.App;
 import com.mibetra.tms.mediaview.GPreviewActivity;
 import com.mibetra.tms.mediaview.enitity.MediaInfo;
@@ -52,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import standin.StandInServer;
 
 /**
  * Sign-off receipts: signing a delivered waybill with photos (R9), viewing and editing a receipt (R10), the photo
@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowActivity;
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReceiptTest {
-    private static final String COS = "https://tms-1250000000.cos.ap-guangzhou.myqcloud.com/";
+    private static final String BUCKET = "tms-1250000000.cos.ap-guangzhou.myqcloud.com", COS = "https://" + BUCKET + "/";
 
     // ------------------------------------------------------------------ R9 / P1
 
@@ -225,21 +225,36 @@ public class ReceiptTest {
     // ------------------------------------------------------------------ B2
 
     @Test
-    public void failedReceiptUploadsAreRetriedOnResume() throws Exception {
+    public void photosThatFailedToUploadAreSentOnALaterResume() {
         MainActivity main = Host.login(PlanTest.CAPTAIN);
         clearStored();
-        File photo = jpeg("retry.jpg");
-        SignConfirmUploadImgDb.saveDataList(new ArrayList<>(Collections.singletonList(
-                new SignConfirmUploadImgBean("50071", photo.getPath(), "", 0))));
-        SignConfirmUploadRemarkDb.saveData(new SignConfirmUploadRemarkBean("50071", "补传回单"));
+        fix(23.1372, 113.3245); // at the receiver of WB50032
+        PlanCarDetailActivity plan = plan(1003);
+        click(waitRow(plan.getWindow().getDecorView(), R.id.detail_container, "WB50032").findViewById(R.id.item_way_bill_action));
+        ReceiptActivity receipt = Host.next(plan);
+        GridView grid = receipt.findViewById(R.id.grid_view_image);
+        attach(receipt, grid);
+        Host.waitUntil("photo compressed", () -> photos(grid).size() == 1);
+        Host.settle(1000); // the picker ignores a second open within its double-tap window
+        attach(receipt, grid);
+        Host.waitUntil("photos compressed", () -> photos(grid).size() == 2);
+        type(receipt, R.id.edt_remark, "补传回单");
+        StandInServer.down(BUCKET, true);
+        click(receipt.findViewById(R.id.tv_commit));
+        Host.waitUntil("signed without the photos", () -> toasted("签收成功"));
+        Host.waitUntil("receipt closed", receipt::isFinishing);
+        Host.onMain(() -> InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(receipt));
+        assertEquals(Collections.singletonList("50032"), SignConfirmUploadImgDb.getAllWaybillOrder());
+
+        StandInServer.down(BUCKET, false);
         resume(main);
         Host.waitUntil("rows sent and dropped", () -> SignConfirmUploadImgDb.getAllWaybillOrder().isEmpty());
-        assertEquals(null, SignConfirmUploadRemarkDb.getWaybillOrderRemark("50071"));
-
-        EditReceiptActivity edit = openReceipt();
-        GridView grid = edit.findViewById(R.id.grid_view_image);
-        Host.waitUntil("receipt loaded", () -> photos(grid).size() == 1);
-        assertTrue(photos(grid).get(0).upUrl.startsWith(COS + "tms/driver/"));
+        PlanCarDetailActivity again = plan(1003);
+        click(waitRow(again.getWindow().getDecorView(), R.id.detail_container, "WB50032").findViewById(R.id.item_way_bill_action));
+        EditReceiptActivity edit = Host.next(again);
+        GridView saved = edit.findViewById(R.id.grid_view_image);
+        Host.waitUntil("receipt loaded", () -> photos(saved).size() == 2);
+        assertTrue(photos(saved).get(1).upUrl.startsWith(COS + "tms/driver/"));
         assertEquals("补传回单", text(edit, R.id.edt_remark));
     }
 

@@ -640,9 +640,8 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
             // A height limit of "0" means no limit. Otherwise the value is formatted with
             // NumberUtils.getFormatNumber (2) and followed by the metre unit.
             tv_car_height_limit.setText(mWayBillLogistics.getCar_height_limit().equals("0") ? getResources().getString(R.string.has_no_limit) : NumberUtils.getFormatNumber(mWayBillLogistics.getCar_height_limit(), 2) + getResources().getString(R.string.metre));
-            // A value of 1 means not allowed, and any other value means allowed. The same holds
-            // for no_parking.
-            tv_access_allowed_downstairs.setText(mWayBillLogistics.getAccess_allowed_downstairs() == 1? getResources().getString(R.string.not_allow):getResources().getString(R.string.allow));
+            // An access value of 1 means allowed; a no_parking value of 1 means not allowed.
+            tv_access_allowed_downstairs.setText(mWayBillLogistics.getAccess_allowed_downstairs() == 1? getResources().getString(R.string.allow):getResources().getString(R.string.not_allow));
             tv_no_parking.setText(mWayBillLogistics.getNo_parking() == 1? getResources().getString(R.string.not_allow):getResources().getString(R.string.allow));
         }
     }
