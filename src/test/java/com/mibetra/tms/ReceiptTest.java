@@ -72,9 +72,7 @@ public class ReceiptTest {
         Host.login(PlanTest.CAPTAIN);
         fix(23.1372, 113.3245); // at the receiver of WB50032
         PlanCarDetailActivity plan = plan(1003);
-        View card = waitRow(plan.getWindow().getDecorView(), R.id.detail_container, "WB50032");
-        click(card.findViewById(R.id.item_way_bill_action));
-        ReceiptActivity receipt = Host.next(plan);
+        ReceiptActivity receipt = action(plan, "WB50032");
         assertTrue(text(receipt, R.id.tv_waybill_order_code).contains("WB50032"));
         assertEquals(View.GONE, receipt.findViewById(R.id.location_error_container).getVisibility());
 
@@ -92,8 +90,7 @@ public class ReceiptTest {
             View c = PlanTest.row(plan.getWindow().getDecorView(), R.id.detail_container, "WB50032");
             return c != null && "查看签回单".equals(((android.widget.TextView) c.findViewById(R.id.item_way_bill_action)).getText().toString());
         });
-        click(PlanTest.row(plan.getWindow().getDecorView(), R.id.detail_container, "WB50032").findViewById(R.id.item_way_bill_action));
-        EditReceiptActivity edit = Host.next(plan);
+        EditReceiptActivity edit = action(plan, "WB50032");
         GridView saved = edit.findViewById(R.id.grid_view_image);
         Host.waitUntil("receipt loaded", () -> photos(saved).size() == 1);
         assertTrue(photos(saved).get(0).upUrl.startsWith(COS + "tms/driver/"));
@@ -105,9 +102,7 @@ public class ReceiptTest {
     public void signingOutsideTheGeofenceNeedsAPhotoAndALocationRemark() {
         Host.login(PlanTest.CAPTAIN);
         fix(23.13, 113.26); // far from the receiver
-        PlanCarDetailActivity plan = plan(1003);
-        click(waitRow(plan.getWindow().getDecorView(), R.id.detail_container, "WB50032").findViewById(R.id.item_way_bill_action));
-        ReceiptActivity receipt = Host.next(plan);
+        ReceiptActivity receipt = action(plan(1003), "WB50032");
         assertEquals(View.VISIBLE, receipt.findViewById(R.id.location_error_container).getVisibility());
 
         click(receipt.findViewById(R.id.tv_commit));
@@ -134,9 +129,7 @@ public class ReceiptTest {
     public void anEmptyPickerResultAddsNothing() {
         Host.login(PlanTest.CAPTAIN);
         fix(23.1372, 113.3245);
-        PlanCarDetailActivity plan = plan(1003);
-        click(waitRow(plan.getWindow().getDecorView(), R.id.detail_container, "WB50032").findViewById(R.id.item_way_bill_action));
-        ReceiptActivity receipt = Host.next(plan);
+        ReceiptActivity receipt = action(plan(1003), "WB50032");
         GridView grid = receipt.findViewById(R.id.grid_view_image);
         ShadowActivity.IntentForResult request = openPicker(receipt, grid);
         Host.onMain(() -> shadowOf(receipt).receiveResult(request.intent, Activity.RESULT_OK,
@@ -229,9 +222,7 @@ public class ReceiptTest {
         MainActivity main = Host.login(PlanTest.CAPTAIN);
         clearStored();
         fix(23.1372, 113.3245); // at the receiver of WB50032
-        PlanCarDetailActivity plan = plan(1003);
-        click(waitRow(plan.getWindow().getDecorView(), R.id.detail_container, "WB50032").findViewById(R.id.item_way_bill_action));
-        ReceiptActivity receipt = Host.next(plan);
+        ReceiptActivity receipt = action(plan(1003), "WB50032");
         GridView grid = receipt.findViewById(R.id.grid_view_image);
         attach(receipt, grid);
         Host.waitUntil("photo compressed", () -> photos(grid).size() == 1);
@@ -249,9 +240,7 @@ public class ReceiptTest {
         StandInServer.down(BUCKET, false);
         resume(main);
         Host.waitUntil("rows sent and dropped", () -> SignConfirmUploadImgDb.getAllWaybillOrder().isEmpty());
-        PlanCarDetailActivity again = plan(1003);
-        click(waitRow(again.getWindow().getDecorView(), R.id.detail_container, "WB50032").findViewById(R.id.item_way_bill_action));
-        EditReceiptActivity edit = Host.next(again);
+        EditReceiptActivity edit = action(plan(1003), "WB50032");
         GridView saved = edit.findViewById(R.id.grid_view_image);
         Host.waitUntil("receipt loaded", () -> photos(saved).size() == 2);
         assertTrue(photos(saved).get(1).upUrl.startsWith(COS + "tms/driver/"));
@@ -278,8 +267,12 @@ public class ReceiptTest {
 
     /** The receipt of WB50071 through its 查看签回单 button. */
     private static EditReceiptActivity openReceipt() {
-        PlanCarDetailActivity plan = plan(1007);
-        click(waitRow(plan.getWindow().getDecorView(), R.id.detail_container, "WB50071").findViewById(R.id.item_way_bill_action));
+        return action(plan(1007), "WB50071");
+    }
+
+    /** The screen that the waybill card's action button (签收 / 查看签回单) opens from the plan. */
+    private static <T extends Activity> T action(PlanCarDetailActivity plan, String waybillCode) {
+        click(waitRow(plan.getWindow().getDecorView(), R.id.detail_container, waybillCode).findViewById(R.id.item_way_bill_action));
         return Host.next(plan);
     }
 
