@@ -69,7 +69,9 @@ class ActivityHistoryDialog(activity: Activity) : BaseDebugDialog<ViewBinding>(a
                     stringBuilder.append("\n\n")
                 }
                 stringBuilder.append(it.activityName)
-                it.fragments.joinTo(stringBuilder, prefix = "\n    ", separator = "\n    ")
+                if (it.fragments.isNotEmpty()) {
+                    it.fragments.joinTo(stringBuilder, prefix = "\n    ", separator = "\n    ")
+                }
             }
             return stringBuilder.toString()
         }
