@@ -32,7 +32,7 @@ object NetUtils {
                     close()
                 }
                 (if (this.responseCode == 200) {
-                    inputStream.readBytes().toString(Charsets.UTF_8)
+                    inputStream.use { it.readBytes() }.toString(Charsets.UTF_8)
                 } else "错误码：$responseCode").apply {
                     "请求返回值：$this".logI(TAG)
                 }
@@ -45,16 +45,16 @@ object NetUtils {
             // The response code is not checked. For 4xx/5xx statuses inputStream throws, so the
             // callback receives null.
             newConnect(url, "GET", READ_FILE_TIMEOUT, mapOf("Content-Type" to "application/octet-stream"))
-                .inputStream.readBytes().toString(Charsets.UTF_8)
+                .inputStream.use { it.readBytes() }.toString(Charsets.UTF_8)
         }
     }
 
     fun loadBitmap(url: String, callback: (Bitmap?) -> Unit) {
         runThreadTryNull(callback) {
-            newConnect(url, "GET").inputStream.run {
+            newConnect(url, "GET").inputStream.use {
                 // decodeStream returns null for undecodable data, so the callback also gets null
                 // then.
-                BitmapFactory.decodeStream(this)
+                BitmapFactory.decodeStream(it)
             }
         }
     }
