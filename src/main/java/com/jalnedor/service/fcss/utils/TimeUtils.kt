@@ -11,7 +11,7 @@ internal object TimeUtils {
     private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")
 
     fun getFormatDate(timeMillis: Long = System.currentTimeMillis()): String {
-        return simpleDateFormat.format(Date(timeMillis))
+        return synchronized(simpleDateFormat) { simpleDateFormat.format(Date(timeMillis)) }
     }
 
     /**
