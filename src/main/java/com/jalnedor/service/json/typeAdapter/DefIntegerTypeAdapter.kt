@@ -32,7 +32,7 @@ class DefIntegerTypeAdapter : TypeAdapter<Int>() {
                     }
                 }
                 // A fractional part is rejected: 3.0 gives 3, but 3.5 throws.
-                if (result % 1 != 0.0) {
+                if (result % 1 != 0.0 || result < Int.MIN_VALUE || result > Int.MAX_VALUE) {
                     throwE(inReader, json, "int")
                 }
                 result.toInt()
