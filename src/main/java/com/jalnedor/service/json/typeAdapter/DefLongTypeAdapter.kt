@@ -18,16 +18,19 @@ class DefLongTypeAdapter : TypeAdapter<Long>() {
         return when {
             json is JsonNull -> null
             json is JsonPrimitive -> {
-                // Parsed as Double first, so 5, 5.0 and "5.0" are all accepted. The return null
-                // inside the lambda exits read, because tryThrow is inline.
+                // Whole numbers are read as Long directly; others are parsed as Double, so 5, 5.0
+                // and "5.0" are all accepted. The return inside the lambda exits read, because
+                // tryThrow is inline.
                 var result: Double = tryThrow(inReader, json, "long") {
                     if (json.isString) {
                         val jsonStr = json.asString ?: return null
                         // Empty text and the three spellings of null read as null instead of
                         // failing.
                         if (jsonStr == "" || jsonStr == "NULL" || jsonStr == "Null" || jsonStr == "null") return null
+                        jsonStr.toLongOrNull()?.let { return it }
                         jsonStr.toDouble()
                     } else {
+                        json.asString.toLongOrNull()?.let { return it }
                         json.asDouble
                     }
                 }
