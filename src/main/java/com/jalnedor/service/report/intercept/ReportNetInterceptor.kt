@@ -173,9 +173,8 @@ class ReportNetInterceptor(private vararg val ignoreRespDomains: String) : Inter
 
     private fun appendBody(reqBody: RequestBody, builder: StringBuilder, urlInfoBuilder: StringBuilder, emptyDesc: String) {
         val contentLength = reqBody.contentLength()
-        // Only bodies under 100 KB are read into memory. An unknown length (-1) also passes this
-        // check.
-        val info = if (contentLength < ReportComprehensiveUtils.run { 100.kb }) {//最多解析这么多
+        // Only repeatable bodies of known length under 100 KB are read into memory.
+        val info = if (!reqBody.isOneShot() && contentLength >= 0 && contentLength < ReportComprehensiveUtils.run { 100.kb }) {//最多解析这么多
             val reqBuffer = Buffer()
             reqBody.writeTo(reqBuffer)
             val str = reqBuffer.readString(StandardCharsets.UTF_8)
