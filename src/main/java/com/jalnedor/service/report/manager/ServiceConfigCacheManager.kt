@@ -57,6 +57,7 @@ object ServiceConfigCacheManager {
             // Checked again under the lock so threads that waited for another thread's fetch reuse
             // its result.
             if (shouldReturnCache()) {
+                threadWaitCount.set(0)
                 return reportConfig
             }
             try {
