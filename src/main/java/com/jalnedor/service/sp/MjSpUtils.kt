@@ -75,7 +75,7 @@ object MjSpUtils {
             // empty list.
             if (string != null && string.startsWith("[")) {
                 list = Json.fromJsonArray(string, cls)
-                cacheMap[key] = list
+                cacheMap[key] = ArrayList(list)
             } else {
                 list = ArrayList()
             }
