@@ -9,6 +9,6 @@ class SpList<T>(key: String, private val clazz: Class<T>) : SpCommon<List<T>>(ke
     }
 
     override fun getSpValueDefault(def:List<T>): List<T> {
-        return MjSpUtils.getList(key, clazz)
+        return MjSpUtils.getList(key, clazz).ifEmpty { def }
     }
 }
