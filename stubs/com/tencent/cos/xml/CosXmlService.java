@@ -9,6 +9,7 @@ import com.tencent.cos.xml.exception.CosXmlServiceException;
 import com.tencent.cos.xml.listener.CosXmlProgressListener;
 import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
 import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
+import com.tencent.qcloud.core.common.QCloudClientException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +55,12 @@ public class CosXmlService {
             throws CosXmlClientException, CosXmlServiceException {
         String key = cosPath.startsWith("/") ? cosPath.substring(1) : cosPath;
         if (!file.isFile()) throw new CosXmlClientException(-1, "no such file: " + file, null);
-        QCloudLifecycleCredentials credentials = credentialProvider.getCredentials();
+        QCloudLifecycleCredentials credentials;
+        try {
+            credentials = credentialProvider.getCredentials();
+        } catch (QCloudClientException e) {
+            throw new CosXmlClientException(-2, e.toString(), e);
+        }
         if (credentials == null || !credentials.isValid()) throw new CosXmlClientException(-2, "no valid credentials", null);
         HttpUrl url = new HttpUrl.Builder().scheme(config.https ? "https" : "http")
                 .host(bucket + ".cos." + config.region + ".myqcloud.com").addPathSegments(key).build();

@@ -17,6 +17,7 @@ import com.tencent.cos.xml.transfer.TransferManager
 import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider
 import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials
+import com.tencent.qcloud.core.common.QCloudClientException
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -122,6 +123,6 @@ class TCManager(
             return credentials
         }.getOrElse {
             if (tcConfig.debug) it.printStackTrace()
-            SessionQCloudCredentials("", "", "", 0, 0)
+            throw QCloudClientException(it)
         }
 }
