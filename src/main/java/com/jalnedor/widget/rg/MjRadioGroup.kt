@@ -37,7 +37,10 @@ class MjRadioGroup @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The position from XML becomes 0 if inflation produced no button at that index.
-        if (checkedPosition >= radioButtonList.size) checkedPosition = 0
+        if (checkedPosition >= radioButtonList.size) {
+            checkedPosition = 0
+            radioButtonList.getOrNull(0)?.isChecked = true
+        }
     }
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
@@ -49,7 +52,12 @@ class MjRadioGroup @JvmOverloads constructor(context: Context, attrs: AttributeS
             addRadioButton(child)
         } else {
             //若是插入到指定位置之中，重新遍历所有子View来添加
+            val checkedButton = radioButtonList.getOrNull(checkedPosition)
             notifyChildButtonChanged()
+            val newPosition = radioButtonList.indexOfFirst { it === checkedButton }
+            if (newPosition >= 0 && newPosition != checkedPosition) {
+                radioButtonList[newPosition].isChecked = true
+            }
         }
     }
 
