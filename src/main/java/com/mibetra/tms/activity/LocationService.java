@@ -86,8 +86,8 @@ public class LocationService extends Service {
 
 
     /**
-     * Sends one batch with the user's token. Neither outcome is handled, and the batch is not kept
-     * after the call.
+     * Sends one batch with the user's token. On failure the batch is put back at the front of the
+     * buffer so it goes out with the next one.
      */
     private void upLocation(ArrayList<LocationBean> list) {
         String randomNum = ApiParams.getRandomNum();
@@ -106,7 +106,7 @@ public class LocationService extends Service {
                 .subscribe(new RequestSubscriber<BaseEntity<Object>>(this,false) {
                     @Override
                     public void _onFailed(Throwable e) {
-
+                        mList.addAll(0, list);
                     }
 
                     @Override
