@@ -235,7 +235,7 @@ public class BaseActivity extends AppCompatActivity {
             if (null != data) {
                 intent.putExtras(data);
             }
-            activity.startActivityForResult(intent, code, data);
+            activity.startActivityForResult(intent, code);
         }
     }
 
