@@ -628,6 +628,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
         mPlanTasksList.clear();
         tv_plan_code.setText(R.string.no_plan);
         plan_code_container.setClickable(false);
+        multiStateView.showError();
         processError(throwable);
     }
 
@@ -1065,12 +1066,11 @@ public class DeliveryTaskActivity extends BaseActivity implements
                     layout_batch_delivery_container.setVisibility(View.VISIBLE);
                     btn_batch_action.setText(getBatchActionContent(plan_order_status));
                     tv_batch_num.setText(getResources().getString(R.string.has_select) + checked + getResources().getString(R.string.order_num));
-                    // This call does not clear listenForChanges. If the box was unchecked, the
-                    // listener runs: with one shared address it checks every selectable waybill,
-                    // and otherwise it shows the mismatch toast and unchecks the box. If the box
-                    // is already checked, CompoundButton does not notify, and the default
-                    // selection above stands.
+                    // listenForChanges is cleared around this call, so the listener does not run
+                    // and the default selection above stands.
+                    listenForChanges = false;
                     batch_check.setChecked(true);
+                    listenForChanges = true;
                     //判断发货地址都相等
                     if (!getSendAddressEqual()) {
                         batch_check.setVisibility(View.GONE);
@@ -1115,7 +1115,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
         int hasCheckNum = 0;
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
             if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
-                if (!mPaginateItemBeanList.get(i).getSend_address().equals(paginateItemBean.getSend_address())) {
+                if (!TextUtils.equals(mPaginateItemBeanList.get(i).getSend_address(), paginateItemBean.getSend_address())) {
                     for (int j = 0; j < mPaginateItemBeanList.size(); j++) {
                         if (mPaginateItemBeanList.get(j).getWaybill_order_code().equals(paginateItemBean.getWaybill_order_code())) {
                             mPaginateItemBeanList.get(j).setCheckStatus(0);
@@ -1202,7 +1202,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
                             hasCheckNum += 1;
                             has = true;
                         } else {
-                            has = has && sendAddress.equals(mPaginateItemBeanList.get(i).getSend_address());
+                            has = has && TextUtils.equals(sendAddress, mPaginateItemBeanList.get(i).getSend_address());
                         }
                     }
                 }
@@ -1272,7 +1272,9 @@ public class DeliveryTaskActivity extends BaseActivity implements
                     layout_batch_delivery_container.setVisibility(View.VISIBLE);
                     btn_batch_action.setText(getBatchActionContent(plan_order_status));
                     tv_batch_num.setText(getResources().getString(R.string.has_select) + checked + getResources().getString(R.string.order_num));
+                    listenForChanges = false;
                     batch_check.setChecked(true);
+                    listenForChanges = true;
                     //判断发货地址都相等
                     if (!getSendAddressEqual()) {
                         batch_check.setVisibility(View.GONE);
