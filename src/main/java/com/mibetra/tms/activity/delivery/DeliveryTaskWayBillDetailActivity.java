@@ -414,15 +414,13 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
         // views.
         view_group.removeAllViews();
 
-        if (ListTools.empty(mWayBill.getWaybill_logistics())) {
-            return;
-        }
-
-        // One PlanCarWayBillView per logistics entry, in list order.
-        for (int i = 0; i < mWayBill.getWaybill_logistics().size(); i++) {
-            PlanCarWayBillView view = new PlanCarWayBillView(this);
-            view.setLayoutData(R.layout.item_waybill, mWayBill.getWaybill_logistics().get(i));
-            view_group.addView(view);
+        if (!ListTools.empty(mWayBill.getWaybill_logistics())) {
+            // One PlanCarWayBillView per logistics entry, in list order.
+            for (int i = 0; i < mWayBill.getWaybill_logistics().size(); i++) {
+                PlanCarWayBillView view = new PlanCarWayBillView(this);
+                view.setLayoutData(R.layout.item_waybill, mWayBill.getWaybill_logistics().get(i));
+                view_group.addView(view);
+            }
         }
 
         // The provider row is shown only when a provider name is present.
