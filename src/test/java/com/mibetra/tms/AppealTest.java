@@ -108,11 +108,11 @@ public class AppealTest {
         click(screen.findViewById(R.id.tv_waybill_appeal_bottom));
         assertEquals("请上传申诉视频", toast());
 
-        // a value that is not a whole number is sent as no value, which the server refuses for this label
+        // a value that is not a whole number is not sent; the value is asked for again
         label(screen, 3); // 托运距离不符: a value only
         value(screen, 3, "12.5");
         submit(screen);
-        toasted("请填写托运距离");
+        assertEquals("请输入申诉数量", toast());
         assertTrue(!screen.isFinishing());
     }
 

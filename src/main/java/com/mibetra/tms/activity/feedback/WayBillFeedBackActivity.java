@@ -305,6 +305,10 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
             return;
         }
 
+        if (mWayBill == null) {
+            return;
+        }
+
         boolean hasSelect = false;
         int selectPosition = 0;
         // The first checked label wins. onAppealLabelClickCallBack keeps at most one label
@@ -353,11 +357,11 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                         label_effect_type = Integer.parseInt(mAppealLabelOptionItemList.get(finalCheckPos).getInput_appeal_value());
                     } catch (Exception e) {
                         // A label that accepts a value but whose input does not parse as an
-                        // integer is submitted with -10 in the value slot, the same as a label
-                        // that takes no value at all. For example, "12" is sent as 12, while
-                        // "12.5" or "abc" is sent as -10.
-                        label_effect_type = -10;
+                        // integer is not submitted, and the user is asked for the value again.
+                        // For example, "12" is sent as 12, while "12.5" or "abc" is rejected.
                         e.printStackTrace();
+                        ToastUtil.show(getResources().getString(R.string.input_feedback_appeal_num));
+                        return;
                     }
                 } else {
                     // Labels with label_effect_type below 1 never read the input value and always
