@@ -194,8 +194,8 @@ public class WayBillFeedBackDetailActivity extends BaseActivity implements WayBi
      */
     @Override
     public void WaybillAppealDetailSuccess(WaybillAppealDetailBean waybillAppealDetailBean) {
-        // With no appeal detail nothing is drawn and the flag stays false, so this callback never
-        // brings up the content state.
+        // With no appeal detail nothing is drawn and the flag stays false, so this callback shows
+        // the error state instead of the content state.
         if(waybillAppealDetailBean.getAppeal_detail() != null) {
             hasLoadAppealLabelOptionsData = true;
             if(hasLoadWaybillDetailData){
@@ -246,6 +246,8 @@ public class WayBillFeedBackDetailActivity extends BaseActivity implements WayBi
                 }
             }
             updataAdapter();
+        } else {
+            multiStateView.showError();
         }
 
     }
