@@ -181,7 +181,7 @@ public class WebActivity extends BaseProgressActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         Log.d(TAG, "loadUrl: " + mUrl);
 
@@ -314,6 +314,7 @@ public class WebActivity extends BaseProgressActivity {
             this.webView.destroy();
             this.webView = null;
         }
+        getContentResolver().unregisterContentObserver(mNavigationBarObserver);
         super.onDestroy();
     }
 
