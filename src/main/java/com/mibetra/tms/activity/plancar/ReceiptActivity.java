@@ -665,7 +665,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
 
     /**
      * Compressed images are appended one at a time as they are emitted. The grid and the button
-     * state are refreshed only on completion. Images emitted before an error stay in the list.
+     * state are refreshed on completion or error. Images emitted before an error stay in the list.
      */
     private void compressImage(List<MediaInfo> paths) {
         showDialog();
@@ -682,7 +682,9 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
                     @Override
                     public void onError(Throwable e) {
                         updataAdapter();
+                        changeButtonBg();
                         closeDialog();
+                        ToastUtil.show(e.getMessage());
                     }
 
                     @Override
