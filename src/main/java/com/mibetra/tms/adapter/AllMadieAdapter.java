@@ -230,13 +230,13 @@ public class AllMadieAdapter extends ArrayAdapter {
     }
 
     /**
-     * Same rule for mimeType 1 items against VIDEO_MAX_COUNT. For example, with a limit of 3, 1
+     * Same rule for mimeType 2 items against VIDEO_MAX_COUNT. For example, with a limit of 3, 1
      * video gives 2 and 3 videos give 3.
      */
     public int getVedioCount() {
         int vedioCount = 0;
         for (int i = 0; i < mFileList.size(); i++) {
-            if (mFileList.get(i).getMimeType() == 1) {
+            if (mFileList.get(i).getMimeType() == 2) {
                 vedioCount += 1;
             }
         }
