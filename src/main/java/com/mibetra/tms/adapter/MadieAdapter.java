@@ -92,9 +92,9 @@ public class MadieAdapter extends ArrayAdapter {
         // The badge is reset because item views are recycled between positions.
         viewHolder.iv_video.setVisibility(View.GONE);
         if (!isPreview) {
-            // Position mFileList.size(), or a total count of 1, is drawn as the add button with no
+            // Position mFileList.size() is drawn as the add button with no
             // delete icon. With an empty list that single slot is the add button.
-            if (getCount() == 1||mFileList.size()==i) {
+            if (mFileList.size()==i) {
                 viewHolder.mIvDelete.setVisibility(View.GONE);
                 GlideUtils.displayNative(viewHolder.mIvImage, R.mipmap.upload_photo_new);
             } else {
