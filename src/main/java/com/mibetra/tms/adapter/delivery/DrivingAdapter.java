@@ -28,7 +28,9 @@ public class DrivingAdapter extends AbsAdapter<DrivingBean.ListBean.StatusBean> 
         // one-row list, so only topView is hidden there.
         if (position == 0) {
             holder.getView(R.id.topView).setVisibility(View.GONE);
+            holder.getView(R.id.bottomView).setVisibility(View.VISIBLE);
         } else if (position == getItemCount() - 1) {
+            holder.getView(R.id.topView).setVisibility(View.VISIBLE);
             holder.getView(R.id.bottomView).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.topView).setVisibility(View.VISIBLE);
