@@ -75,7 +75,11 @@ public class AppealLabelAdapter extends RecyclerView.Adapter<AppealLabelAdapter.
             listenForChanges = true;
             //添加edittext中内容的监听
 
-            holder.edt_appeal_label_value.addTextChangedListener(new AppealTextWatcher() {
+            Object oldWatcher = holder.edt_appeal_label_value.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                holder.edt_appeal_label_value.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new AppealTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Reports the trimmed text, and only while listenForChanges is true.
@@ -83,7 +87,9 @@ public class AppealLabelAdapter extends RecyclerView.Adapter<AppealLabelAdapter.
                         mAppealLabelCallBack.onAppealLabelValueCallBack(position, holder.edt_appeal_label_value.getText().toString().trim());
                     }
                 }
-            });
+            };
+            holder.edt_appeal_label_value.addTextChangedListener(watcher);
+            holder.edt_appeal_label_value.setTag(watcher);
         } else {
             holder.appeal_label_container.setVisibility(View.GONE);
         }
