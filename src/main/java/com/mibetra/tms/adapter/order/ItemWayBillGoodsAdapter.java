@@ -36,11 +36,13 @@ public class ItemWayBillGoodsAdapter extends AbsAdapter<WayBillDelBean.WayBill.W
         // For quantity 3 and unit 箱, this reads "x3(箱)".
         holder.getText(R.id.tv_sku_quantity).setText("x" + item.getSku_quantity() + "(" + item.getSku_unit() + ")");
         GlideUtils.load(mContext, (ImageView) holder.getView(R.id.img_good), item.getSku_image_url());
-        // Null or empty extras are skipped. Only the first extra is shown, as "name: content",
+        // Null or empty extras leave the text empty. Only the first extra is shown, as "name: content",
         // even when more exist.
         if (item.getExtras() != null && !item.getExtras().isEmpty()) {
             String s = item.getExtras().get(0).getExtra_name() + ": " + item.getExtras().get(0).getExtra_content();
             holder.getText(R.id.tv_sku_extras).setText(s);
+        } else {
+            holder.getText(R.id.tv_sku_extras).setText("");
         }
 
     }
