@@ -53,7 +53,7 @@ public enum PlanCarEnum
         {
             if (car.code == code)
             {
-                return car.code;
+                return car.pos;
             }
         }
         return 0;
