@@ -220,7 +220,7 @@ public class WayBillDelBean implements Serializable{
          * Non-static inner class of WayBill, so an instance can only be created from an existing
          * WayBill, as in wayBill.new WayBillLogistics().
          */
-        public class WayBillLogistics {
+        public class WayBillLogistics implements Serializable {
 
             /**
              * logistics_order_id : 物流id
@@ -589,7 +589,7 @@ public class WayBillDelBean implements Serializable{
              * Inner class of WayBillLogistics. An instance needs an enclosing logistics entry, as
              * in logistics.new LogisticsGoods().
              */
-            public class LogisticsGoods {
+            public class LogisticsGoods implements Serializable {
 
                 /**
                  * l_order_goods_id : 物流平台商品ID
@@ -683,7 +683,7 @@ public class WayBillDelBean implements Serializable{
                  * Name and content pair for one special requirement. It is an inner class, so it
                  * needs an enclosing LogisticsGoods to be created.
                  */
-                public class Extras {
+                public class Extras implements Serializable {
 
                     /**
                      * extra_name : 特殊要求名称
