@@ -967,7 +967,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
             if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
                 // If any checked entry has a different send address from the tapped item, the
                 // tapped item is forced back to 0 and the list is redrawn with a toast.
-                if (!mPaginateItemBeanList.get(i).getSend_address().equals(item.getSend_address())) {
+                if (!TextUtils.equals(mPaginateItemBeanList.get(i).getSend_address(), item.getSend_address())) {
                     for (int j = 0; j < mPaginateItemBeanList.size(); j ++) {
                         if (mPaginateItemBeanList.get(j).getWaybill_order_code().equals(item.getWaybill_order_code())) {
                             mPaginateItemBeanList.get(j).setCheckStatus(0);
