@@ -233,11 +233,12 @@ public abstract class BaseFragment extends Fragment {
 
     // Completes the stream once the view is destroyed
     private final Observable.Transformer lifeTransformer = o -> ((Observable) o)
-            .takeUntil(subject.skipWhile(event -> event != Event.DESTROY_VIEW));
+            .takeUntil(Observable.defer(() -> subject.skip(subject.hasValue() ? 1 : 0))
+                    .skipWhile(event -> event != Event.DESTROY_VIEW));
 
     /**
-     * subject is a BehaviorSubject, so a stream bound after DESTROY_VIEW sees the replayed event
-     * and completes at once. The cast holds because the transformer only adds takeUntil and never
+     * subject is a BehaviorSubject, so the value it holds when a stream subscribes is skipped and
+     * only a later DESTROY_VIEW completes it. The cast holds because the transformer only adds takeUntil and never
      * changes the element type.
      */
     protected <T> Observable.Transformer<T, T> bindLife() {
