@@ -223,8 +223,8 @@ public abstract class BaseListFragment<S> extends BaseFragment implements  Swipe
 
     @Override
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-        // Overlapping load-more requests are ignored until reset clears the flag.
-        if (isLoadMore) {
+        // Load-more requests are ignored while a load-more or refresh runs, until reset clears the flags.
+        if (isLoadMore || isRefresh) {
             return;
         }
         isLoadMore = true;
