@@ -192,6 +192,9 @@ public class DrivingRouteOverLay extends RouteOverlay {
         builder.include(new LatLng(endPoint.latitude, endPoint.longitude));
         if (throughPointList != null && throughPointList.size() > 0) {
             for (int i = 0; i < throughPointList.size(); i++) {
+                if (null == throughPointList.get(i)) {
+                    continue;
+                }
                 builder.include(new LatLng(throughPointList.get(i).getLatitude()
                         , throughPointList.get(i).getLongitude()));
             }
