@@ -50,17 +50,18 @@ public class LubanVideo {
     }
 
     public Observable<MediaInfo> asObservable() {
-        return Observable.just(mFile.filePath).map(new Func1<String, MediaInfo>() {
+        final MediaInfo info = mFile;
+        return Observable.just(info.filePath).map(new Func1<String, MediaInfo>() {
             @Override
             public MediaInfo call(String path) {
                 // files under 8 MB are passed through unchanged
-                if ( FileHelper.getFileSize(new File(path)) < ( 1024 * 1024 * 8) ) return mFile;
+                if ( FileHelper.getFileSize(new File(path)) < ( 1024 * 1024 * 8) ) return info;
 
 
                 // mFile is updated in place, so the returned MediaInfo is the same object passed
                 // to load.
-                mFile.filePath = thirdCompress(new File(path)).getPath();
-                return mFile;
+                info.filePath = thirdCompress(new File(path)).getPath();
+                return info;
             }
 
         });
@@ -71,10 +72,19 @@ public class LubanVideo {
 
         final File result = FileHelper.createVideoFile();
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(mContext, Uri.parse(file.getPath()));
-        int w = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int h = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        int bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        int w, h, bitrate;
+        try {
+            mmr.setDataSource(mContext, Uri.parse(file.getPath()));
+            w = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            h = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         // Each side is halved with integer division, so 1081 becomes 540.
         int outW = w / 2;
         int outH = h / 2;
