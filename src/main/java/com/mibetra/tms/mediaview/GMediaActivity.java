@@ -61,6 +61,7 @@ public class GMediaActivity extends FragmentActivity implements View.OnClickList
     RelativeLayout toolbar;
     TextView media_video;
     private ExecutorService pools = Executors.newFixedThreadPool(5);
+    private boolean mImageLoadStarted;
 
     private List<MediaInfo> mAlbums = new ArrayList<>();
     /**
@@ -198,6 +199,8 @@ public class GMediaActivity extends FragmentActivity implements View.OnClickList
 
     private void loadImageData() {
 
+        if (mImageLoadStarted) return;
+        mImageLoadStarted = true;
         showDialog();
         // The first directory supplies the initial grid and is always kept for the album dialog.
         // The others are kept only if their path exists, and items with missing files are dropped.
@@ -224,6 +227,7 @@ public class GMediaActivity extends FragmentActivity implements View.OnClickList
                             }
                         }
 
+                        mImageLoadStarted = false;
                         mHandler.sendEmptyMessage(WHAT_REFRESH_PATH_IMAGE);
                     }
                 });
@@ -267,7 +271,8 @@ public class GMediaActivity extends FragmentActivity implements View.OnClickList
                     rmovePath(mSelectedAlbums.get(0).filePath);
                     // The dropped item's check mark lives in another view, so the whole grid is
                     // redrawn.
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                    if (nAdapter != null) nAdapter.notifyDataSetChanged();
 
                 }
 
@@ -412,6 +417,12 @@ public class GMediaActivity extends FragmentActivity implements View.OnClickList
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pools.shutdown();
+    }
+
     private void closeDialog() {
         if (progressDialog != null) {
             progressDialog.setVisibility(View.GONE);
@@ -452,8 +463,14 @@ public class GMediaActivity extends FragmentActivity implements View.OnClickList
                     music.duration = mCursor.getLong(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
                     // 只保留存在且时长超过3秒的视频
                     if (new File(music.filePath).exists() && music.duration > 3000) {
-                        mVideoAlbums.add(music);
-                        mHandler.sendEmptyMessage(WHAT_REFRESH_PATH_VIDEO);
+                        final MediaInfo video = music;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mVideoAlbums.add(video);
+                                mHandler.sendEmptyMessage(WHAT_REFRESH_PATH_VIDEO);
+                            }
+                        });
 
                     }
                 }
