@@ -19,6 +19,7 @@ public class LoadDialogUtils {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
+        dismissProgress();
         mLoadDialog = new LoadDialog(context);
         mLoadDialog.setLoadNotice(msg);
         mLoadDialog.show();
