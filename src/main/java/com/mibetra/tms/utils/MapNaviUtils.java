@@ -123,7 +123,7 @@ public class MapNaviUtils {
         stringBuilder.append("sourceApplication=").append("com.mibetra.tms")//appname
                 .append("&dlat=").append(lat)//终点纬度
                 .append("&dlon=").append(lng)//终点经度
-                .append("&dname=").append(address)//终点名称
+                .append("&dname=").append(Uri.encode(address))//终点名称
                 .append("&dev=").append(0)//坐标类型
                 .append("&t=").append(0);//交通方式
         // The package is fixed, so startActivity throws ActivityNotFoundException when the app is
@@ -141,7 +141,7 @@ public class MapNaviUtils {
         // Coordinates go out unconverted as "lat,lng"; check isTencentMapInstalled before calling.
         StringBuilder stringBuilder = new StringBuilder("qqmap://map/routeplan?");
         stringBuilder.append("type=").append("drive")//导航类型：驾车
-                .append("&to=").append(address)//终点名称
+                .append("&to=").append(Uri.encode(address))//终点名称
                 .append("&tocoord=").append(lat).append(",").append(lng)//终点经纬度
                 .append("&referer=").append(Utils.getAppName(mContext));//appname
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -162,7 +162,7 @@ public class MapNaviUtils {
                 .append("&destination=").append("latlng:")
                 .append(ll.latitude).append(",")
                 .append(ll.longitude).append("|name:")//终点经纬度
-                .append(address);//终点名称
+                .append(Uri.encode(address));//终点名称
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage(PN_BAIDU_MAP);
         intent.setData(Uri.parse(stringBuilder.toString()));
