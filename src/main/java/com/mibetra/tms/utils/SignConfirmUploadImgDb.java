@@ -48,6 +48,9 @@ public class SignConfirmUploadImgDb {
                 list.add(single);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return list;
     }
 
