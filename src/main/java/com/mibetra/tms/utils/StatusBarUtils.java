@@ -43,17 +43,19 @@ public class StatusBarUtils {
 
         // MIUI
         if (!initFlag || setMIUIStatusBarSuccess) {
-            result = setMIUIStatusBarLightMode(window, dark);
-            setMIUIStatusBarSuccess = result;
+            setMIUIStatusBarSuccess = setMIUIStatusBarLightMode(window, dark);
+            result |= setMIUIStatusBarSuccess;
         }
 
         //andorid 6.0以上
         if (!initFlag || setStatusBarSuccess) {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // setSystemUiVisibility replaces all existing flags with these two instead of
+                // setSystemUiVisibility replaces all existing flags with these instead of
                 // adding to them.
                 int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+                if (dark) {
+                    flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+                }
                 window.getDecorView().setSystemUiVisibility(flags);
                 result = true;
             } else {
