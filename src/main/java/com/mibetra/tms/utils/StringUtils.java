@@ -118,7 +118,7 @@ public class StringUtils {
         Date d;
         try {
             d = sdf.parse(user_time);
-            return String.valueOf(d.getTime()).substring(0, 10);
+            return String.valueOf(d.getTime() / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -137,11 +137,11 @@ public class StringUtils {
             int _left = string.indexOf("[");
             int right = string.lastIndexOf("}");
             int _right = string.lastIndexOf("]");
-            if (left > _left && right < _right) {
+            if ((left < 0 || left > _left) && right < _right) {
                 left = _left;
                 right = _right;
             }
-            if (left >= 0 || right < string.length() - 1) {
+            if (left >= 0) {
                 string = string.substring(left, right + 1);
             }
             return string;
@@ -259,7 +259,7 @@ public class StringUtils {
      */
     public static int randomInt(int min, int max) {
         Random rdm = new Random();
-        int randomInt = rdm.nextInt(max) % (max - min + 1) + min;
+        int randomInt = rdm.nextInt(max - min + 1) + min;
         return randomInt;
     }
 
