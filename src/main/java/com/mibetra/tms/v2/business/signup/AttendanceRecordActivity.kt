@@ -166,16 +166,21 @@ class AttendanceRecordActivity : TitleAndLoadingActivity() {
         val calendar = java.util.Calendar.getInstance()
         calendar.time = date
         // When the network day matches the device day, the record is requested directly. Otherwise
-        // the calendar is moved to the network date, and only the month-change listener issues a
-        // request.
+        // the calendar is moved to the network date; the month-change listener issues the request
+        // when the month changes, and it is requested directly when the month stays the same.
         if (TimeUtils.dateToFormatIntDay(date) == TimeUtils.dateToFormatIntDay(Date())) {
             reqAttendanceRecord(date)
         } else {
+            val sameMonth =
+                TimeUtils.dateToFormatIntDay(date) / 100 == TimeUtils.dateToFormatIntDay(Date()) / 100
             vb.calendarView.scrollToCalendar(
                 calendar.get(java.util.Calendar.YEAR),
                 calendar.get(java.util.Calendar.MONTH) + 1,
                 calendar.get(java.util.Calendar.DAY_OF_MONTH)
             )
+            if (sameMonth) {
+                reqAttendanceRecord(date)
+            }
         }
     }
 
