@@ -249,6 +249,10 @@ public class AttendanceTest {
         pickFirstShift(a, "请选择请假班次");
         Host.onMain(() -> a.findViewById(R.id.tvCommit).performClick());
         waitToast("请输入原因");
+        // a date chosen again drops the shift picked for the date before
+        pickDefaultDate(a);
+        Host.onMain(() -> a.findViewById(R.id.tvCommit).performClick());
+        waitToast("请先选择班次");
     }
 
     // ------------------------------------------------------------------ A7, A9

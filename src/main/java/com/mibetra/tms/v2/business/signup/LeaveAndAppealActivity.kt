@@ -147,6 +147,8 @@ class LeaveAndAppealActivity : TitleAndLoadingActivity() {
                 1,
             ) {
                 this.date = it
+                scheduleId = 0
+                vb.tvLeaveSailingsContent.text = ""
                 vb.tvLeaveDateContent.text = TimeUtils.getTimeText(date!!.time)
             }.show()
         }
