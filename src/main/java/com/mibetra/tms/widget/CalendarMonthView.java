@@ -274,9 +274,12 @@ public class CalendarMonthView extends View {
                 if (isClick(x, y)){
                     // Column from the tap x. With width 700 and x 150 this is ceil(1.5) - 1 = 1,
                     // the second column.
-                    int col =  (int) Math.ceil(x / (getWidth() / 7.f)) - 1;
+                    int col =  Math.max(0, (int) Math.ceil(x / (getWidth() / 7.f)) - 1);
                     // Subtracts the header row so the first day row is 0. With itemHeight 80 and y
                     // 170, (170 - 80) / 80 truncates to row 1.
+                    if (y < itemHeight){
+                        break;
+                    }
                     int row = (int) ((y - itemHeight) / itemHeight);
                     int index = row * 7 + col;
                     if (index >= currentList.size()){
