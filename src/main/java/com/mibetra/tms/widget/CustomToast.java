@@ -52,10 +52,10 @@ public class CustomToast {
      */
     public void show(String text, int duration) {
         // duration is in milliseconds. While a toast is already showing, only the text changes:
-        // the new timer is not started, so the running timer still decides when it hides.
-        time = new TimeCount(duration, 1000);
+        // no new timer is started, so the running timer still decides when it hides.
         toast_content.setText(text);
         if (canceled) {
+            time = new TimeCount(duration, 1000);
             time.start();
             canceled = false;
             showUntilCancel();
@@ -68,6 +68,9 @@ public class CustomToast {
     public void hide() {
         if (toast != null) {
             toast.cancel();
+        }
+        if (time != null) {
+            time.cancel();
         }
         canceled = true;
     }
