@@ -115,7 +115,7 @@ public class ProtocolDialog extends Dialog implements View.OnClickListener {
         dialogWindow.setBackgroundDrawableResource(R.drawable.transparent_bg);
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setWindowAnimations(R.style.mystyle); // 添加动画
-        mAlertDialog.setCanceledOnTouchOutside(false);
+        this.setCanceledOnTouchOutside(false);
         dialogWindow.setContentView(view);
 
 
