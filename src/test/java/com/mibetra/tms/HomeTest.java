@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.bigkoo.pickerview.adapter.WheelAdapter;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 import com.mibetra.tms.activity.MainActivity;
@@ -133,6 +134,24 @@ public class HomeTest {
         assertEquals("结束时间需要晚于开始时间!请重新选择", LoginTest.toast());
         assertTrue(filter.isShowing());
         assertEquals(LocalDate.now().toString(), text(main, R.id.tv_data_indicators_time));
+    }
+
+    @Test
+    public void endDateWheelOffersTheEndMonthsDays() throws ReflectiveOperationException {
+        MainActivity main = Host.login(LI);
+        Dialog filter = openTimeFilter(main);
+        WheelView month = filter.findViewById(R.id.filter_day_by_month_picker);
+        WheelView day = filter.findViewById(R.id.filter_day_by_day_picker);
+        Host.onMain(() -> filter.findViewById(R.id.filter_day_etime).performClick());
+        stepBack(month, month.getCurrentItem() - 10); // the end in November: 30 days
+        Host.onMain(() -> filter.findViewById(R.id.filter_day_stime).performClick());
+        stepBack(month, month.getCurrentItem() - 9); // the start in October: 31 days
+        Host.onMain(() -> filter.findViewById(R.id.filter_day_etime).performClick());
+        Field f = WheelView.class.getDeclaredField("adapter");
+        f.setAccessible(true);
+        int days = ((WheelAdapter<?>) f.get(day)).getItemsCount();
+        stepBack(day, day.getCurrentItem() - (days - 1)); // the last day the wheel offers
+        assertTrue(((TextView) filter.findViewById(R.id.filter_day_etime)).getText().toString().endsWith("-11-30"));
     }
 
     // ------------------------------------------------------------------ H6

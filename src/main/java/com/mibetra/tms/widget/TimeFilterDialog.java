@@ -116,7 +116,7 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
         window.setBackgroundDrawableResource(R.drawable.transparent_bg);
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.mystyle);
-        builder.create().setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(true);
         window.getDecorView().setPadding(0, 0, 0, 0);//去除窗体四边内间距
         WindowManager.LayoutParams lp = window.getAttributes();
         // Full width with content height, combined with bottom gravity, shows the dialog as a
@@ -470,6 +470,10 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
                 day_tag = 0;
                 filter_day_stime.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 filter_day_etime.setTextColor(mContext.getResources().getColor(R.color.grey900));
+                yearWheelAdapter = listAdapter(s_year_list);
+                filter_day_by_year_picker.setAdapter(yearWheelAdapter);
+                dayWheelAdapter = listAdapter(s_day_list);
+                filter_day_by_day_picker.setAdapter(dayWheelAdapter);
                 filter_day_by_year_picker.setCurrentItem(s_year_list.indexOf(s_year + "年"));
                 filter_day_by_month_picker.setCurrentItem(s_month_list.indexOf(s_month + "月"));
                 // s_day_list is rebuilt whenever the start year or month changes, so s_day is
@@ -483,6 +487,10 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
                 day_tag = 1;
                 filter_day_stime.setTextColor(mContext.getResources().getColor(R.color.grey900));
                 filter_day_etime.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
+                yearWheelAdapter = listAdapter(e_year_list);
+                filter_day_by_year_picker.setAdapter(yearWheelAdapter);
+                dayWheelAdapter = listAdapter(e_day_list);
+                filter_day_by_day_picker.setAdapter(dayWheelAdapter);
                 filter_day_by_year_picker.setCurrentItem(e_year_list.indexOf(e_year + "年"));
                 filter_day_by_month_picker.setCurrentItem(e_month_list.indexOf(e_month + "月"));
                 // e_day_list is rebuilt whenever the end year or month changes, so e_day is always
@@ -519,6 +527,25 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    private WheelAdapter<String> listAdapter(final List<String> list) {
+        return new WheelAdapter<String>() {
+            @Override
+            public int getItemsCount() {
+                return list.size();
+            }
+
+            @Override
+            public String getItem(int index) {
+                return list.get(index);
+            }
+
+            @Override
+            public int indexOf(String o) {
+                return list.indexOf(o);
+            }
+        };
     }
 
     /**
