@@ -111,6 +111,9 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         canvas.drawPath(path, mPaint);
         //绘制标题栏上的字
         mPaint.setColor(COLOR_TITLE_FONT);
+        if (mDatas.get(position) == null) {
+            return;
+        }
         // The text's measured height centres the baseline. With a 132px header and 30px bounds,
         // the baseline sits 66 - 15 = 51px above the header's bottom.
         mPaint.getTextBounds(mDatas.get(position), 0, mDatas.get(position).length(), mBounds);
