@@ -89,7 +89,7 @@ public class ProviderDialog extends Dialog implements BaseQuickAdapter.OnItemCli
         // removed.
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.mystyle);
-        builder.create().setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(true);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
