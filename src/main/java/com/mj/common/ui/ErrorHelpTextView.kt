@@ -65,7 +65,7 @@ class ErrorHelpTextView @JvmOverloads constructor(
         textPaint.color = textColor
         textPaint.textSize = textSize
 
-        // The line paint is set up here only, using the values known at construction.
+        // The line paint is first set up here; its colour and style are refreshed on each draw.
         if (drawLine) {
             linePaint.color = lineColor
             linePaint.style = Paint.Style.FILL_AND_STROKE
@@ -93,6 +93,7 @@ class ErrorHelpTextView @JvmOverloads constructor(
         // Height depends on showError, so a new layout pass is needed.
         requestLayout()
         if (autoHide) {
+            removeCallbacks(hideActionRunnable)
             postDelayed(hideActionRunnable, 3000L)
         }
     }
@@ -104,6 +105,8 @@ class ErrorHelpTextView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         if (drawLine) {
+            linePaint.color = lineColor
+            linePaint.style = Paint.Style.FILL_AND_STROKE
             canvas.drawRect(0F, 0F, width.toFloat(), lineHeight.toFloat(), linePaint)
         }
         if (showError) {
