@@ -85,7 +85,7 @@ class FlexboxLineViewGroup @JvmOverloads constructor(
                 val params = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                 val tv = TextView(context).also {
                     it.text = "..."
-                    it.setTextSizePx(it.textSize.toInt())
+                    it.setTextSizePx(textSize.toInt())
                 }
                 addView(tv, params)
                 // The loop stops at the first overflow, so later, shorter tags are never tried.
@@ -93,6 +93,7 @@ class FlexboxLineViewGroup @JvmOverloads constructor(
             } else {
                 val view = ShapeTextView(context).also {
                     it.text = s
+                    it.setTextSizePx(textSize.toInt())
                     it.setPadding(
                         leftRightPadding, topBottomPadding,
                         leftRightPadding, topBottomPadding
