@@ -39,8 +39,9 @@ class MediaAdapter(private val imageViewRadius: Int = 0) : ViewBindingQuickAdapt
                 imgDelete.visibility = View.VISIBLE
                 // Reads the holder's current position when clicked, not the one at bind time.
                 imgDelete.setOnShakeLessClickListener {
-                    remove(holder.getListPosition())
-                    deletedCallBack?.invoke(holder.getListPosition())
+                    val position = holder.getListPosition()
+                    remove(position)
+                    deletedCallBack?.invoke(position)
                 }
             } else {
                 imgDelete.visibility = View.GONE
