@@ -61,6 +61,7 @@ class ProgressLoadingStateDialog(
     }
 
     override fun show() {
+        handler.removeMessages(WHAT_DISMISS)
         realShow()
     }
 
