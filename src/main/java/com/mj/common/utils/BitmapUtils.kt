@@ -57,7 +57,10 @@ object BitmapUtils {
                     // file name, not a folder.
                     val fi = File(Environment.getExternalStorageDirectory().path + "/Pictures/tms" + System.currentTimeMillis() + ".jpg")
 
-                    saveBitmapToFile(bitmap, fi)
+                    if (!saveBitmapToFile(bitmap, fi)) {
+                        failedCallback()
+                        return@request
+                    }
                     // Asks the media scanner to index the file so it appears in the gallery.
                     activity.sendBroadcast(Intent(ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fi)))
                     succeedCallback()
