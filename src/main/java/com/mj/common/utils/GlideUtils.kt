@@ -61,7 +61,7 @@ object GlideUtils {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(defaultImage)
                 .error(defaultImage)
-                .submit()
+                .into(iv)
         } catch (e: Exception) {
             e.printStackTrace()
         }
