@@ -1,6 +1,7 @@
 package com.mj.common.utils
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
@@ -17,8 +18,8 @@ object StatusBarColorUtils {
             // 设置状态栏 背景色
             // 清除透明状态栏
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            // -0x1 is 0xFFFFFFFF, an opaque white background.
-            activity.window.statusBarColor = -0x1
+            // -0x1 is 0xFFFFFFFF, an opaque white background for dark text; light text gets black.
+            activity.window.statusBarColor = if (isDark) -0x1 else Color.BLACK
             // 设置状态栏的字体颜色
             val root: View = activity.window.decorView
             // This overwrites all systemUiVisibility flags, not just the light-status-bar bit.
