@@ -22,7 +22,7 @@ fun TextView.setTextString(obj: Any?) {
     // Checked before CharSequence because both builder types are also CharSequence.
     if (obj is StringBuilder || obj is StringBuffer) {
         text = obj.toString()
-    } else if (obj is CharSequence) {
+    } else if (obj is CharSequence && obj != "null" && obj != "Null" && obj != "NULL") {
         text = obj
     } else if (obj == null || obj == "null" || obj == "Null" || obj == "NULL") {
         // A null object shows as empty text, not "null".
