@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jalnedor.service.net.NetRC
 import com.jalnedor.service.net.NetStateListener
 
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -60,11 +61,15 @@ object TimeUtils {
         // ms, 0 when the server sends none, which falls back to the device clock. A failed connect
         // throws.
         val uc = url.openConnection()
-        uc.connect() //连接
-        return if (uc.date == 0L) {
-            Date()
-        } else {
-            Date(uc.date)
+        try {
+            uc.connect() //连接
+            return if (uc.date == 0L) {
+                Date()
+            } else {
+                Date(uc.date)
+            }
+        } finally {
+            (uc as? HttpURLConnection)?.disconnect()
         }
     }
 
@@ -167,7 +172,7 @@ object TimeUtils {
         // With the default date-only format both stamps sit at local midnight, so the quotient is
         // whole days except across a daylight-saving change.
         val cha = diffTimeMills.toDouble() / TIME_DAY
-        return Math.abs(ceil(cha))
+        return ceil(Math.abs(cha))
     }
 
     /**
@@ -337,7 +342,9 @@ object TimeUtils {
         cal2.time = date2
         val year = cal1[Calendar.YEAR] - cal2[Calendar.YEAR]
         if (0 == year) {
-            if (cal1[Calendar.WEEK_OF_YEAR] == cal2[Calendar.WEEK_OF_YEAR]) {
+            if (cal1[Calendar.WEEK_OF_YEAR] == cal2[Calendar.WEEK_OF_YEAR] &&
+                Math.abs(cal1[Calendar.MONTH] - cal2[Calendar.MONTH]) <= 1
+            ) {
                 return true
             }
         } else if (1 == year && Calendar.DECEMBER == cal2[Calendar.MONTH]) {
