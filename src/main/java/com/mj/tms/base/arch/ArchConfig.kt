@@ -124,7 +124,7 @@ object ArchConfig {
     private fun getChannelData(): String {
         val appInfo: ApplicationInfo = app.packageManager
             .getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-        val msg = appInfo.metaData.getString("INSTALL_CHANNEL")
+        val msg = appInfo.metaData?.getString("INSTALL_CHANNEL")
         // A missing INSTALL_CHANNEL entry yields "unknown".
         return msg ?: "unknown"
     }
