@@ -6,6 +6,7 @@ import com.mj.tms.base.log
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,10 +37,16 @@ object MJFileUtils {
         var fos: FileOutputStream? = null
         try {
             fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw IOException("Bitmap compress failed")
+            }
             fos.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            fos?.close()
+            fos = null
+            file.delete()
+            throw e
         } finally {
             fos?.close()
         }
