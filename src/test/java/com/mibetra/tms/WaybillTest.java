@@ -148,8 +148,11 @@ public class WaybillTest {
         Dialog share = Host.dialog();
         assertTrue(!call.isShowing());
         assertEquals("虚拟号：17000000002", ((android.widget.TextView) share.findViewById(R.id.tvVirtualPhone)).getText().toString());
-        Host.waitUntil("a day left", () -> ((android.widget.TextView) share.findViewById(R.id.tvMobileExpire)).getText().toString()
-                .startsWith("剩余有效时间：23:59:"));
+        // the countdown ticks on the app's clock, which moves only when the main looper is idled for a time
+        Host.waitUntil("a day left", () -> {
+            Host.idle(100);
+            return ((android.widget.TextView) share.findViewById(R.id.tvMobileExpire)).getText().toString().startsWith("剩余有效时间：23:59:");
+        });
         Host.onMain(() -> share.findViewById(R.id.tvConfirm).performClick());
         ClipboardManager clip = (ClipboardManager) App.get().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("17000000002", clip.getPrimaryClip().getItemAt(0).getText().toString());
