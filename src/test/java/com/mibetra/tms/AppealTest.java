@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Waybill appeals (E3–E7, P2): submit one with its evidence from a waybill card, browse them by review
+ * Waybill appeals: submit one with its evidence from a waybill card, browse them by review
  * status, see one's detail, cancel a pending one, appeal a rejected one again, attach a video.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Attendance (A1–A10, B7) for 李师傅 (driver 102) of stubs/standin-data.json: next week's shift
+ * Attendance for 李师傅 (driver 102) of stubs/standin-data.json: next week's shift
  * registration, today's sign-in at the depot 白云仓, the calendar, leave, appeals and the records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class AttendanceTest {
 
     private static final String DRIVER = "13800000002";
 
-    // ------------------------------------------------------------------ A1 + B7
+    // ------------------------------------------------------------------ shift registration
 
     @Test
     public void registersNextWeeksShifts() {
@@ -65,7 +65,7 @@ public class AttendanceTest {
         // header + 7 date rows × (1 date + 2 active shifts)
         Host.waitUntil("next week's grid", () -> rv.getAdapter().getItemCount() == 1 + 7 * 3);
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvCommitRemind).getVisibility());
-        // B7: the grid starts on next Monday of the server's date
+        // the grid starts on next Monday of the server's date
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
         assertEquals(monday.getYear() + "-" + monday.getMonthValue() + "-" + monday.getDayOfMonth(),
                 text(rv.getChildAt(1), R.id.tvSailingsDate));
@@ -89,7 +89,7 @@ public class AttendanceTest {
         assertEquals(1L, ((com.mibetra.tms.v2.business.signup.data.res.ScheduleListRes.ScheduleRes) rows.get(2)).getApply_status()); // 晚班: not applied
     }
 
-    // ------------------------------------------------------------------ A2, A3, A4, A10
+    // ------------------------------------------------------------------ sign-in
 
     @Test
     public void picksTodaysShiftAndOpensSignInByTime() {
@@ -131,7 +131,7 @@ public class AttendanceTest {
         assertEquals(View.GONE, sign.findViewById(R.id.tvSignInLate).getVisibility());
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
 
-        // A10: the title-bar action lists this month's sign-ins, today's among them (and yesterday's 早班)
+        // the title-bar action lists this month's sign-ins, today's among them (and yesterday's 早班)
         clickRight(sign);
         LeaveAndAppealAndSignRecordActivity records = Host.next(sign);
         assertEquals("签到时间", text(records.getWindow().getDecorView(), R.id.tvRecordType));
@@ -161,7 +161,7 @@ public class AttendanceTest {
         assertTrue(sign.findViewById(R.id.llSignInBtn).isEnabled()); // nothing committed
     }
 
-    // ------------------------------------------------------------------ A5
+    // ------------------------------------------------------------------ calendar
 
     @Test
     public void attendanceCalendarCountsTheMonthAndChangesMonth() {
@@ -177,11 +177,11 @@ public class AttendanceTest {
             if (d == 4) leave++;
         }
         if (java.time.LocalTime.now().isAfter(java.time.LocalTime.of(12, 30))) absent++; // today's 早班 missed
-        String w = "" + work, l = "" + late, ab = "" + absent, le = "" + leave;
-        Host.waitUntil("summary", () -> w.equals(text(a.getWindow().getDecorView(), R.id.tvWorkNumber)));
-        assertEquals(l, text(a.getWindow().getDecorView(), R.id.tvLateNumber));
-        assertEquals(ab, text(a.getWindow().getDecorView(), R.id.tvAbsenteeismNumber));
-        assertEquals(le, text(a.getWindow().getDecorView(), R.id.tvLeaveNumber));
+        String workText = "" + work;
+        Host.waitUntil("summary", () -> workText.equals(text(a.getWindow().getDecorView(), R.id.tvWorkNumber)));
+        assertEquals("" + late, text(a.getWindow().getDecorView(), R.id.tvLateNumber));
+        assertEquals("" + absent, text(a.getWindow().getDecorView(), R.id.tvAbsenteeismNumber));
+        assertEquals("" + leave, text(a.getWindow().getDecorView(), R.id.tvLeaveNumber));
         // today (selected) has two scheduled shifts
         assertEquals("已排班", text(a.getWindow().getDecorView(), R.id.tvWorkState));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rvWorkStateList)).getAdapter().getItemCount());
@@ -202,7 +202,7 @@ public class AttendanceTest {
                 && "0".equals(text(a.getWindow().getDecorView(), R.id.tvWorkNumber)));
     }
 
-    // ------------------------------------------------------------------ A6, A8
+    // ------------------------------------------------------------------ leave
 
     @Test
     public void requestsLeaveForAShiftThenListsIt() {
@@ -215,7 +215,7 @@ public class AttendanceTest {
         waitToast("提交成功");
         Host.waitUntil("form cleared", () -> text(a.getWindow().getDecorView(), R.id.tvLeaveSailingsContent).isEmpty());
 
-        // A8: this month's leave records: the data file's one plus today's
+        // this month's leave records: the data file's one plus today's
         clickRight(a);
         LeaveAndAppealAndSignRecordActivity records = Host.next(a);
         assertEquals(View.GONE, records.findViewById(R.id.tvRecordType).getVisibility());
@@ -255,7 +255,7 @@ public class AttendanceTest {
         waitToast("请先选择班次");
     }
 
-    // ------------------------------------------------------------------ A7, A9
+    // ------------------------------------------------------------------ appeals
 
     @Test
     public void appealsALateShiftThenListsIt() {
@@ -283,7 +283,7 @@ public class AttendanceTest {
         Host.onMain(() -> a.findViewById(R.id.tvCommit).performClick());
         waitToast("提交成功");
 
-        // A9: the appeal is listed for the month of that shift, typed 迟到
+        // the appeal is listed for the month of that shift, typed 迟到
         clickRight(a);
         LeaveAndAppealAndSignRecordActivity records = Host.next(a);
         RecyclerView rv = records.findViewById(R.id.rvRecordList);
@@ -320,7 +320,7 @@ public class AttendanceTest {
     /** The captain's two 机动班 today: one that began an hour ago, one that ended ten minutes ago (sign-in open for an hour more). */
     private static final long RUNNING = 3011, ENDED = 3013;
 
-    /** The sign-in screen for one of the captain's shifts as a tap on A2's list opens it, the phone at the given place. */
+    /** The sign-in screen for one of the captain's shifts as a tap on the sign-in list opens it, the phone at the given place. */
     private static SignInActivity canSign(long scheduleId, double lat, double lng) {
         SignInListActivity list = signInList(PlanTest.CAPTAIN, 2);
         RecyclerView rv = list.findViewById(R.id.rvSignInList);

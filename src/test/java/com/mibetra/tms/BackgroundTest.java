@@ -50,7 +50,7 @@ import standin.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BackgroundTest {
 
-    // ------------------------------------------------------------------ B1 position upload
+    // ------------------------------------------------------------------ position upload
 
     @Test
     public void positionsAreBufferedAndUploadedOnceThreeMinutesHavePassed() throws Exception {
@@ -86,7 +86,7 @@ public class BackgroundTest {
         assertTrue(track, track.contains("113.27") && track.contains("23.23") && track.contains("23.24"));
     }
 
-    // ------------------------------------------------------------------ B3 push
+    // ------------------------------------------------------------------ push
 
     @Test
     public void pushMessageShowsANotificationAndItsTapOpensTheMainScreen() throws Exception {
@@ -114,14 +114,14 @@ public class BackgroundTest {
         assertNotNull(Host.start(open));
     }
 
-    // ------------------------------------------------------------------ B4 crash reporting
+    // ------------------------------------------------------------------ crash reporting
 
     @Test
     public void anUncaughtCrashIsReportedWithTheActivityStack() throws Exception {
         Host.login("13800000002");
         ShadowLog.clear();
         Thread t = new Thread(() -> {
-            throw new IllegalStateException("B4 crash on a worker");
+            throw new IllegalStateException("crash on a worker");
         }, "b4-worker");
         t.start();
         t.join();
@@ -130,7 +130,7 @@ public class BackgroundTest {
         ShadowLog.LogItem report = reports.get(0);
         assertTrue(report.msg, report.msg.startsWith("crash"));
         assertTrue(report.msg, report.msg.contains("activityStack"));
-        assertEquals("B4 crash on a worker", report.throwable.getMessage());
+        assertEquals("crash on a worker", report.throwable.getMessage());
     }
 
     @Test
@@ -146,7 +146,7 @@ public class BackgroundTest {
         }));
     }
 
-    // ------------------------------------------------------------------ B6 consent-gated start-up
+    // ------------------------------------------------------------------ consent-gated start-up
 
     @Test
     public void pushAndReportingStartOnlyAfterAgreement() throws Exception {
@@ -181,7 +181,7 @@ public class BackgroundTest {
         assertTrue("asked again on the next launch", UserUtils.getShowProtocol());
     }
 
-    // ------------------------------------------------------------------ D5 hot-fix query
+    // ------------------------------------------------------------------ hot-fix query
 
     @Test
     public void launchQueriesForAPatchAndResumesQueryAgainOnlyAfterAnHour() {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Location exceptions (E1, E2): a step confirmed far from its target is judged out of range (100206) by the
+ * Location exceptions: a step confirmed far from its target is judged out of range (100206) by the
  * server and goes to the location-exception screen, which sends the step as abnormal with a reason and a remark.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Home and tasks (H1, H4–H9) for 李师傅 (driver 102) of stubs/standin-data.json: his current plan
+ * Home and tasks for 李师傅 (driver 102) of stubs/standin-data.json: his current plan
  * PL20001001 (取货中, paid on his behalf, piers 佛山澜石码头 / 佛山三山港) with WB50011 and WB50012 from
  * 佛山华美陶瓷厂 and WB50013 (not ready for pickup) from 佛山新越卫浴.
  */
@@ -58,7 +58,7 @@ public class HomeTest {
     /** 佛山华美陶瓷厂, where WB50011 and WB50012 are picked up. */
     static final double FS_HM_LAT = 23.0106, FS_HM_LNG = 113.0823;
 
-    // ------------------------------------------------------------------ H1
+    // ------------------------------------------------------------------ tabs and back
 
     @Test
     public void tabsSwitchPagesAndBackTwiceLeaves() {
@@ -80,7 +80,7 @@ public class HomeTest {
         assertTrue(main.isFinishing());
     }
 
-    // ------------------------------------------------------------------ H4
+    // ------------------------------------------------------------------ current plan
 
     @Test
     public void homeShowsTheCurrentPlansWaybills() {
@@ -104,7 +104,7 @@ public class HomeTest {
         assertNull(findCard(main, "WB50061"));
     }
 
-    // ------------------------------------------------------------------ H5
+    // ------------------------------------------------------------------ data board
 
     @Test
     public void dataBoardShowsTheChosenDateRange() {
@@ -154,7 +154,7 @@ public class HomeTest {
         assertTrue(((TextView) filter.findViewById(R.id.filter_day_etime)).getText().toString().endsWith("-11-30"));
     }
 
-    // ------------------------------------------------------------------ H6
+    // ------------------------------------------------------------------ goods list
 
     @Test
     public void goodsListOfThePlan() {
@@ -167,7 +167,7 @@ public class HomeTest {
         }
     }
 
-    // ------------------------------------------------------------------ H7
+    // ------------------------------------------------------------------ delivery tasks
 
     @Test
     public void deliveryTasksFilterByWaybillStatus() {
@@ -184,7 +184,7 @@ public class HomeTest {
         assertNotNull(card(tasks, "WB50013"));
     }
 
-    // ------------------------------------------------------------------ H8, H9
+    // ------------------------------------------------------------------ batch pickup
 
     @Test
     public void batchPickupAsksForThePierWithTheSelectedWaybills() {

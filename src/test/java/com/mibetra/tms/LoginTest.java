@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Start and login (S1, S3–S7) against the stand-in server: the agreement on first launch, SMS and
+ * Start and login against the stand-in server: the agreement on first launch, SMS and
  * password login, the stored session on the next launch and the way back to login on a 600 answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class LoginTest {
         new HomeTest().freshEventBus();
     }
 
-    // ------------------------------------------------------------------ S1
+    // ------------------------------------------------------------------ agreement
 
     @Test
     public void refusingTheAgreementQuitsAndAsksAgainAgreeingGoesOnToLogin() {
@@ -65,7 +65,7 @@ public class LoginTest {
         assertTrue(Host.next(again) instanceof NewLoginActivity);
     }
 
-    // ------------------------------------------------------------------ S3
+    // ------------------------------------------------------------------ stored session
 
     @Test
     public void aStoredSessionOpensTheMainScreenOnTheNextLaunch() throws Exception {
@@ -87,7 +87,7 @@ public class LoginTest {
         started(splash, NewLoginActivity.class);
     }
 
-    // ------------------------------------------------------------------ S4, S5
+    // ------------------------------------------------------------------ SMS login
 
     @Test
     public void requestsAnSmsCode() {
@@ -151,7 +151,7 @@ public class LoginTest {
         assertEquals("获取验证码", text(login, R.id.tvLoginGetCode));
     }
 
-    // ------------------------------------------------------------------ S6
+    // ------------------------------------------------------------------ password login
 
     @Test
     public void passwordLoginShowsTheFailureHintThenLogsIn() {
@@ -191,7 +191,7 @@ public class LoginTest {
         Host.waitUntil("unknown user hint", () -> "用户不存在".equals(text(login, R.id.tvLoginHintByPwd)));
     }
 
-    // ------------------------------------------------------------------ S7
+    // ------------------------------------------------------------------ session expiry
 
     @Test
     public void aBadTokenAnswerSendsTheUserBackToLogin() {

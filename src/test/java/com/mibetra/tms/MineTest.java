@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineTest {
 
-    // ------------------------------------------------------------------ M1 profile and counts
+    // ------------------------------------------------------------------ profile and counts
 
     @Test
     public void mineShowsServerNameAndPlanCountBadges() {
@@ -78,7 +78,7 @@ public class MineTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_bill_flow).getVisibility());
     }
 
-    // ------------------------------------------------------------------ M2 data ranking
+    // ------------------------------------------------------------------ data ranking
 
     @Test
     public void dataBoardOpensTheTeamRankingWithOneTabPerType() {
@@ -94,7 +94,7 @@ public class MineTest {
         assertNotNull(find(ranking, "李师傅"));
     }
 
-    // ------------------------------------------------------------------ M6 / B8 driver bill (Flutter) and its method channel
+    // ------------------------------------------------------------------ driver bill (Flutter) and its method channel
 
     @Test
     public void driverBillPageGetsNativeParamsAndSignsItsCalls() throws Exception {
@@ -135,7 +135,7 @@ public class MineTest {
         assertEquals("notImplemented", other[0]);
     }
 
-    // ------------------------------------------------------------------ M3–M5 bill flow
+    // ------------------------------------------------------------------ bill flow
 
     @Test
     public void billFlowListsMyBillsWithTotalsAndOpensTheFeeBreakdown() {
@@ -193,7 +193,7 @@ public class MineTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(filter).getResultCode());
     }
 
-    // ------------------------------------------------------------------ M7 / M8 cars and drivers
+    // ------------------------------------------------------------------ cars and drivers
 
     @Test
     public void myCarsListsTheTeamsCars() {
@@ -233,7 +233,7 @@ public class MineTest {
         assertTrue(Host.dialog() == null || Host.dialog().findViewById(R.id.tv_name) == null);
     }
 
-    // ------------------------------------------------------------------ M9–M11 settings
+    // ------------------------------------------------------------------ settings
 
     @Test
     public void manualUpdateCheckWhenCurrentSaysLatest() {
@@ -286,7 +286,7 @@ public class MineTest {
         assertEquals(token, UserUtils.getToken(setting));
     }
 
-    // ------------------------------------------------------------------ S2 agreement / privacy page
+    // ------------------------------------------------------------------ agreement / privacy page
 
     @Test
     public void privacyPageLoadsWithSessionVersionAndEquipment() {

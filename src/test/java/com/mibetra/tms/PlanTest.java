@@ -37,9 +37,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Plans: the plan list by status (R1), search by order code (R2), plan detail (R3), the pending plans tab and
- * its detail (R4, R5), accepting (R6), cancelling (R7) and the captain's assignment (R8), against the stand-in
- * server's plans (driver 李师傅 holds PL20001002 pending, PL20001001 picking up and PL20000905 done).
+ * Plans: the plan list by status, search by order code, plan detail, the pending plans tab and its detail,
+ * accepting, cancelling and the captain's assignment, against the stand-in server's plans (driver 李师傅
+ * holds PL20001002 pending, PL20001001 picking up and PL20000905 done).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class PlanTest {
     static final String DRIVER = "13800000002", CAPTAIN = "13800000001";
 
-    // ------------------------------------------------------------------ R1 / R3
+    // ------------------------------------------------------------------ plan list and detail
 
     @Test
     public void planListShowsOneTabPerStatusAndOpensDetail() {
@@ -62,7 +62,7 @@ public class PlanTest {
         assertEquals(View.VISIBLE, pending.findViewById(R.id.wait_plan_action_container).getVisibility());
         assertEquals(View.GONE, pending.findViewById(R.id.item_wait_appoint).getVisibility());
 
-        // 取货中 tab: no action buttons; tapping the plan opens its detail (R3) with its waybills
+        // 取货中 tab: no action buttons; tapping the plan opens its detail with its waybills
         View picking = waitRow(tab(plans, "取货中", 10), R.id.wait_plan_container, "PL20001001");
         assertEquals(View.GONE, picking.findViewById(R.id.wait_plan_action_container).getVisibility());
         click(picking);
@@ -91,12 +91,12 @@ public class PlanTest {
 
         // an unknown status falls back to the first tab
         PlanCarActivity other = Host.start(new Intent(App.get(), PlanCarActivity.class).putExtra("status_id", 99));
-        ViewPager pager2 = other.findViewById(R.id.viewpager);
-        Host.waitUntil("tabs", () -> pager2.getAdapter() != null);
-        assertEquals(0, pager2.getCurrentItem());
+        ViewPager otherPager = other.findViewById(R.id.viewpager);
+        Host.waitUntil("tabs", () -> otherPager.getAdapter() != null);
+        assertEquals(0, otherPager.getCurrentItem());
     }
 
-    // ------------------------------------------------------------------ R2
+    // ------------------------------------------------------------------ search
 
     @Test
     public void searchByOrderCodeRoutesByPlanStatus() {
@@ -129,7 +129,7 @@ public class PlanTest {
         });
     }
 
-    // ------------------------------------------------------------------ R5 / R6
+    // ------------------------------------------------------------------ pending tab
 
     @Test
     public void pendingTabAcceptsAPlan() {
@@ -173,7 +173,7 @@ public class PlanTest {
         waitRow(tab(plans, "待接单", 5), R.id.wait_plan_container, "PL20001002");
     }
 
-    // ------------------------------------------------------------------ R4 / R7
+    // ------------------------------------------------------------------ pending detail
 
     @Test
     public void pendingDetailShowsThePlanAndCancelsIt() {
@@ -223,7 +223,7 @@ public class PlanTest {
         assertTrue(!detail.isFinishing());
     }
 
-    // ------------------------------------------------------------------ R8
+    // ------------------------------------------------------------------ captain's assignment
 
     @Test
     public void captainAssignsADriverAndACar() {

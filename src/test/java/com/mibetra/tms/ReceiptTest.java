@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.StandInServer;
 
 /**
- * Sign-off receipts: signing a delivered waybill with photos (R9), viewing and editing a receipt (R10), the photo
- * grid's attach / preview / remove (P1, P3, P4) and the retry of failed receipt uploads (B2). The captain 张队长
+ * Sign-off receipts: signing a delivered waybill with photos, viewing and editing a receipt, the photo
+ * grid's attach / preview / remove and the retry of failed receipt uploads. The captain 张队长
  * holds PL20001003 (WB50032 delivered to 番禺) and PL20001007 (WB50071 signed, two receipt photos).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ import standin.StandInServer;
 public class ReceiptTest {
     private static final String BUCKET = "tms-1250000000.cos.ap-guangzhou.myqcloud.com", COS = "https://" + BUCKET + "/";
 
-    // ------------------------------------------------------------------ R9 / P1
+    // ------------------------------------------------------------------ signing
 
     @Test
     public void signForADeliveredWaybillWithAPhoto() {
@@ -114,7 +114,7 @@ public class ReceiptTest {
         assertTrue(toasted("定位异常备注为必填项"));
         assertFalse(receipt.isFinishing());
 
-        // a location photo is uploaded at once (P1)
+        // a location photo is uploaded at once
         GridView locationGrid = receipt.findViewById(R.id.grid_location_error_view_image);
         Host.settle(1000); // the picker ignores a second open within its double-tap window
         attach(receipt, locationGrid);
@@ -138,7 +138,7 @@ public class ReceiptTest {
         assertEquals(0, photos(grid).size());
     }
 
-    // ------------------------------------------------------------------ R10 / P1 / P3 / P4
+    // ------------------------------------------------------------------ receipt editing and photos
 
     @Test
     public void editAReceiptAddingAndRemovingPhotos() {
@@ -155,7 +155,7 @@ public class ReceiptTest {
         String added = photos(grid).get(2).upUrl;
         assertTrue(added.startsWith(COS + "tms/driver/"));
 
-        // P4: remove the first photo
+        // remove the first photo
         Host.onMain(() -> cell(grid, 0).findViewById(R.id.iv_delete).performClick());
         assertEquals(2, photos(grid).size());
         type(edit, R.id.edt_remark, "补拍一张");
@@ -215,7 +215,7 @@ public class ReceiptTest {
         assertEquals("1/2", text(preview, R.id.ltAddDot));
     }
 
-    // ------------------------------------------------------------------ B2
+    // ------------------------------------------------------------------ upload retry
 
     @Test
     public void photosThatFailedToUploadAreSentOnALaterResume() {

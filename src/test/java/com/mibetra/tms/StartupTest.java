@@ -39,8 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start-up and cross-cutting work: location permission (H2), feature permissions (H3), map navigation (W4),
- *  the Toast crash hook (B5), the Flutter engine pre-warm (B9) and the hot-fix easter egg (D6). */
+/** Start-up and cross-cutting work: location permission, feature permissions, map navigation,
+ *  the Toast crash hook, the Flutter engine pre-warm and the hot-fix easter egg. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -49,7 +49,7 @@ public class StartupTest {
     static final String LI = "13800000002", WANG = "13800000003";
     static final String DRIVER_BILL = "85518c3de6d44bfc95ba1af62520aaa4";
 
-    // ------------------------------------------------------------------ H2
+    // ------------------------------------------------------------------ location permission
 
     @Test
     public void grantedLocationWithGpsOnStartsTracking() {
@@ -104,7 +104,7 @@ public class StartupTest {
         assertEquals(LocationService.class.getName(), start[0].getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ H3
+    // ------------------------------------------------------------------ feature permissions
 
     @Test
     public void featurePermissionsLoadedOnHomeDifferPerDriver() {
@@ -117,7 +117,7 @@ public class StartupTest {
         assertTrue(Authentication.hasPermission("833f5898a6ec4c549fa0c986943ab280"));
     }
 
-    // ------------------------------------------------------------------ W4
+    // ------------------------------------------------------------------ map navigation
 
     @Test
     public void navigationGoesToTheInstalledMapAppAtTheSendAddress() {
@@ -149,7 +149,7 @@ public class StartupTest {
         assertFalse(maps.isShowing());
     }
 
-    // ------------------------------------------------------------------ B5
+    // ------------------------------------------------------------------ Toast crash hook
 
     /* Robolectric's own Looper.loop swallows a crash on the main looper before the app's loop sees it, so the
        app's loop (LoopHookUtils.loopForever, what hookInit posts to the main thread) runs here on a looper thread
@@ -180,7 +180,7 @@ public class StartupTest {
         assertEquals(crash, died[0]);
     }
 
-    // ------------------------------------------------------------------ B9
+    // ------------------------------------------------------------------ Flutter engine pre-warm
 
     @Test
     public void mineTabPreWarmsTheFlutterEngine() {
@@ -202,7 +202,7 @@ public class StartupTest {
         assertNull(FlutterEngineCache.getInstance().get("tms_engine_1"));
     }
 
-    // ------------------------------------------------------------------ D6
+    // ------------------------------------------------------------------ hot-fix easter egg
 
     @Test
     public void twentyTapsOnTheLoginTitleForceAHotFixQuery() {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Waybills (W1–W3, W5, W6) from Home for 李师傅 (driver 102, plan PL20001001 paid on his behalf:
+ * Waybills from Home for 李师傅 (driver 102, plan PL20001001 paid on his behalf:
  * WB50011 佛山华美陶瓷厂 → 刘先生 天河路) and 张队长 (driver 101, WB50031 配送中 → 张先生 白云区).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class WaybillTest {
         new HomeTest().freshEventBus();
     }
 
-    // ------------------------------------------------------------------ W1
+    // ------------------------------------------------------------------ waybill detail
 
     @Test
     public void detailOfAWaybill() {
@@ -70,7 +70,7 @@ public class WaybillTest {
         assertEquals("仓库正在拣货，请稍后再确认取货", LoginTest.toast());
     }
 
-    // ------------------------------------------------------------------ W2
+    // ------------------------------------------------------------------ steps
 
     @Test
     public void stepsAWaybillFromPickupToDelivery() {
@@ -101,7 +101,7 @@ public class WaybillTest {
         assertEquals("确认送达", text(card(main, "WB50031"), R.id.item_way_bill_action));
     }
 
-    // ------------------------------------------------------------------ W3
+    // ------------------------------------------------------------------ pickup paid on behalf
 
     @Test
     public void pickupPaidOnBehalfNeedsThePier() {
@@ -124,7 +124,7 @@ public class WaybillTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_tiler).getVisibility());
     }
 
-    // ------------------------------------------------------------------ W5, W6
+    // ------------------------------------------------------------------ virtual numbers
 
     @Test
     public void callsTheReceiverThroughAVirtualNumber() {
