@@ -44,16 +44,16 @@ public class ApiParams {
     /**
      * 获取MD5 校验码
      *
-     * @param random    random
-     * @param timeStamp timeStamp
      * @param params    params
+     * @param timeStamp timeStamp
+     * @param random    random
      * @return md5
      */
-    public static String getParamsMd5(String random, String timeStamp, String params) {
-        // The hash input is random, isEncrypted, timestamp, params, then the MD5 of the key,
-        // joined with no separator. For example, "42", "1700000000" and "{}" give
-        // md5("4201700000000{}" + md5(key)). Any change in order gives a different checksum.
-        return EncryptionUtils.md5(random + isEncrypted + timeStamp + params +
+    public static String getParamsMd5(String params, String timeStamp, String random) {
+        // The hash input is params, isEncrypted, timestamp, random, then the MD5 of the key,
+        // joined with no separator. For example, "{}", "1700000000" and "42" give
+        // md5("{}0170000000042" + md5(key)). Any change in order gives a different checksum.
+        return EncryptionUtils.md5(params + isEncrypted + timeStamp + random +
                 EncryptionUtils.md5(ConstantsApi.Md5Key));
     }
 }

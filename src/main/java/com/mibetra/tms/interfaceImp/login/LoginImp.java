@@ -21,15 +21,15 @@ public class LoginImp {
     public static void getSms(final Context context, String phone, final LoginCallback loginCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
-        // The same nonStr and tmp go into the digest and into the request. Drawing either again
-        // after getParamsMd5 would send values that do not match md5Str.
+        // The same nonStr and timeStamp go into the digest and into the request. Drawing either
+        // again after getParamsMd5 would send values that do not match md5Str.
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         // The parameter map reaches the request only through signStr. Entries added after this
         // line are neither sent nor signed.
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
-        App.get().getApiService().sendSms("0", "zh", nonStr, tmp, signStr, md5Str)
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
+        App.get().getApiService().sendSms("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<Object>>(context, true) {
                     @Override
@@ -54,11 +54,11 @@ public class LoginImp {
         params.put("phone", phone);
         params.put("code", smsCode);
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
 
-        App.get().getApiService().login("0", "zh", nonStr, tmp, signStr, md5Str)
+        App.get().getApiService().login("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<User>>(context, true) {
                     @Override
@@ -84,11 +84,11 @@ public class LoginImp {
         Map<String, Object> params = new HashMap<>();
         params.put("token", UserUtils.getToken(context));
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
 
-        App.get().getApiService().driverInfo("0", "zh", nonStr, tmp, signStr, md5Str)
+        App.get().getApiService().driverInfo("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<User>>(context, false) {
                     @Override
@@ -111,11 +111,11 @@ public class LoginImp {
         params.put("phone", phone);
         params.put("pwd", pwd);
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
 
-        App.get().getApiService().loginPwd("0", "zh", nonStr, tmp, signStr, md5Str)
+        App.get().getApiService().loginPwd("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<User>>(context, true) {
                     @Override

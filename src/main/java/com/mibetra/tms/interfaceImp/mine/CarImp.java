@@ -33,10 +33,10 @@ public class CarImp {
         Map<String, Object> params = new HashMap<>();
         params.put("token", UserUtils.getToken(context)); //token
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
-        App.get().getApiService().getCarList("0", "zh", nonStr, tmp, signStr, md5Str)
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
+        App.get().getApiService().getCarList("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<CarBean>>(context, false) {
                     @Override

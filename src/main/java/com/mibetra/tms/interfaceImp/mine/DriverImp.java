@@ -56,10 +56,10 @@ public class DriverImp {
         Map<String, Object> params = new HashMap<>();
         params.put("token", UserUtils.getToken(context)); //token
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
-        App.get().getApiService().getDriverTeamMate("0", "zh", nonStr, tmp, signStr, md5Str)
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
+        App.get().getApiService().getDriverTeamMate("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<DriverBean>>(context, false) {
                     @Override
@@ -85,10 +85,10 @@ public class DriverImp {
         // sends the same type again.
         params.put("type",App.get().getUserInfo().getWork_sign_type() ==1?2:1);
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
-        App.get().getApiService().upDriverStatus("0", "zh", nonStr, tmp, signStr, md5Str)
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
+        App.get().getApiService().upDriverStatus("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<UpDriverStatusBean>>(context, true) {
                     @Override
@@ -110,28 +110,28 @@ public class DriverImp {
      * startTime and endTime are signed and sent exactly as given. No format or order check happens
      * here.
      */
-    public static void getCarRegistrationList(final Context context,String startTime, String endTime,  final getCarRegistrationListCallback upDriverCallback) {
+    public static void getCarRegistrationList(final Context context,String startTime, String endTime,  final getCarRegistrationListCallback carRegistrationListCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", UserUtils.getToken(context)); //token
         params.put("start_time", startTime);
         params.put("end_time", endTime);
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
-        App.get().getApiService().getCarRegistrationList("0", "zh", nonStr, tmp, signStr, md5Str)
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
+        App.get().getApiService().getCarRegistrationList("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<DrivingBean>>(context, true) {
                     @Override
                     public void _onSuccess(BaseEntity<DrivingBean> bean) {
-                        upDriverCallback.getDriverStatusSuccess(bean.data);
+                        carRegistrationListCallback.getDriverStatusSuccess(bean.data);
                     }
 
                     @Override
                     public void _onFailed(Throwable e) {
                         // Logs both bounds joined with no separator before passing the error on.
                         Log.e("TAG", "_onFailed: "+startTime+endTime );
-                        upDriverCallback.getDriverStatusFailed(e);
+                        carRegistrationListCallback.getDriverStatusFailed(e);
                     }
                 });
 

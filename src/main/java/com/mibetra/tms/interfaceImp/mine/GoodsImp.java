@@ -37,39 +37,40 @@ public class GoodsImp {
         params.put("plan_id", plan_id);
         params.put("waybill_order_status", orderStatus);
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
         //货物信息
-        Map<String, Object> params1 = new HashMap<>();
+        Map<String, Object> goodsParams = new HashMap<>();
         // plan_code goes only to the goods request. plan_id and waybill_order_status go only to
         // the waybill request.
-        params1.put("token", UserUtils.getToken(context));
-        params1.put("plan_code", code);
-        String signStr1 = ApiParams.getParams(params1);
-        // Both requests share nonStr and tmp, but each has its own digest over its own parameters.
-        String md5Str1 = ApiParams.getParamsMd5(signStr1, tmp, nonStr);
-        Observable<BaseEntity<WayBillBean>> observable = App.get().getApiService().planWayBillDel("0", "zh", nonStr, tmp, signStr, md5Str);
-        Observable<BaseEntity<GoodsBean>> observable12 = App.get().getApiService().getPlanGoodsInfo("0", "zh", nonStr, tmp, signStr1, md5Str1);
+        goodsParams.put("token", UserUtils.getToken(context));
+        goodsParams.put("plan_code", code);
+        String goodsParamsJson = ApiParams.getParams(goodsParams);
+        // Both requests share nonStr and timeStamp, but each has its own digest over its own
+        // parameters.
+        String goodsSign = ApiParams.getParamsMd5(goodsParamsJson, timeStamp, nonStr);
+        Observable<BaseEntity<WayBillBean>> observable = App.get().getApiService().planWayBillDel("0", "zh", nonStr, timeStamp, signStr, md5Str);
+        Observable<BaseEntity<GoodsBean>> goodsObservable = App.get().getApiService().getPlanGoodsInfo("0", "zh", nonStr, timeStamp, goodsParamsJson, goodsSign);
         // zip waits for one item from each request. The merged code and msg always come from the
         // waybill response. The goods response code is never checked.
-        Observable.zip(observable, observable12, (bean, bean2) -> {
-            BaseEntity<GoodsInfoBean> baseTeamDate = new BaseEntity<>();
-            baseTeamDate.code = bean.code;
-            baseTeamDate.msg = bean.msg;
+        Observable.zip(observable, goodsObservable, (wayBillRes, goodsRes) -> {
+            BaseEntity<GoodsInfoBean> merged = new BaseEntity<>();
+            merged.code = wayBillRes.code;
+            merged.msg = wayBillRes.msg;
             // When the waybill code is not "1", data stays null and only code and msg reach
             // RequestSubscriber.
-            if ("1".equals(baseTeamDate.code)) {
-                GoodsInfoBean bean1 = new GoodsInfoBean();
-                bean1.setWayBillBean(bean.data);
-                baseTeamDate.data = bean1;
-                baseTeamDate.code = bean.code;
-                baseTeamDate.msg = bean.msg;
-                if ("1".equals(baseTeamDate.code)) {
-                    baseTeamDate.data.setBean(bean2.data);
+            if ("1".equals(merged.code)) {
+                GoodsInfoBean goodsInfo = new GoodsInfoBean();
+                goodsInfo.setWayBillBean(wayBillRes.data);
+                merged.data = goodsInfo;
+                merged.code = wayBillRes.code;
+                merged.msg = wayBillRes.msg;
+                if ("1".equals(merged.code)) {
+                    merged.data.setBean(goodsRes.data);
                 }
             }
-            return baseTeamDate;
+            return merged;
         }).compose(RxSchedulersHelper.applyIoToMain(context)).subscribe(new RequestSubscriber<BaseEntity<GoodsInfoBean>>(context,isShowdialog) {
             @Override
             public void _onSuccess(BaseEntity<GoodsInfoBean> bean) {

@@ -58,10 +58,10 @@ public class RankImp {
         // written.
         params.put("order_str", isIncrease ? "DESC" : "ASC");
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
-        App.get().getApiService().teamRank("0", "zh", nonStr, tmp, signStr, md5Str)
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
+        App.get().getApiService().teamRank("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<DriverRankListBean>>(context, true) {
                     @Override
@@ -82,24 +82,24 @@ public class RankImp {
      * Signed with the token alone. Its RequestSubscriber gets false, unlike getTeamRank, which
      * passes true.
      */
-    public static void getDriverRankType(final Context context, final DriverRankTypeCallback teamRankCallback) {
+    public static void getDriverRankType(final Context context, final DriverRankTypeCallback driverRankTypeCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", UserUtils.getToken(context));
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
-        App.get().getApiService().driverRankTypeList("0", "zh", nonStr, tmp, signStr, md5Str)
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
+        App.get().getApiService().driverRankTypeList("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<DriverRankTypeListBean>>(context, false) {
                     @Override
                     public void _onSuccess(BaseEntity<DriverRankTypeListBean> bean) {
-                        teamRankCallback.getDriverRankTypeSuccess(bean.data);
+                        driverRankTypeCallback.getDriverRankTypeSuccess(bean.data);
                     }
 
                     @Override
                     public void _onFailed(Throwable e) {
-                        teamRankCallback.getDriverRankTypeFailed(e);
+                        driverRankTypeCallback.getDriverRankTypeFailed(e);
                     }
                 });
 
@@ -110,26 +110,26 @@ public class RankImp {
      * The date bounds are signed and sent exactly as given. bean.data goes to
      * getDriverRankDataSuccess unchanged.
      */
-    public static void getDriverRankData(final Context context, String startTime, String endTime, final DriverRankDataCallback teamRankCallback) {
+    public static void getDriverRankData(final Context context, String startTime, String endTime, final DriverRankDataCallback driverRankDataCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", UserUtils.getToken(context));
         params.put("start_time", startTime);
         params.put("end_time", endTime);
         String nonStr = ApiParams.getRandomNum();
-        String tmp = ApiParams.getTimeStamp();
+        String timeStamp = ApiParams.getTimeStamp();
         String signStr = ApiParams.getParams(params);
-        String md5Str = ApiParams.getParamsMd5(signStr, tmp, nonStr);
-        App.get().getApiService().driverRankData("0", "zh", nonStr, tmp, signStr, md5Str)
+        String md5Str = ApiParams.getParamsMd5(signStr, timeStamp, nonStr);
+        App.get().getApiService().driverRankData("0", "zh", nonStr, timeStamp, signStr, md5Str)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<DriverRankData>>(context, false) {
                     @Override
                     public void _onSuccess(BaseEntity<DriverRankData> bean) {
-                        teamRankCallback.getDriverRankDataSuccess(bean.data);
+                        driverRankDataCallback.getDriverRankDataSuccess(bean.data);
                     }
 
                     @Override
                     public void _onFailed(Throwable e) {
-                        teamRankCallback.getDriverRankDataFailed(e);
+                        driverRankDataCallback.getDriverRankDataFailed(e);
                     }
                 });
 

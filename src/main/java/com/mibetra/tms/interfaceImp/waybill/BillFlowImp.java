@@ -20,28 +20,29 @@ import java.util.Map;
  */
 public class BillFlowImp {
     /**
-     * Parameter names differ from the server keys: begin_time is sent as start_time, p as page and
-     * type as is_return.
+     * Parameter names differ from the server keys: begin_time is sent as start_time and type as
+     * is_return.
      */
-    public static void getBillFlow(Context context, String orderSn, int driver_id, String begin_time, String end_time, int p, int type, BillFlowImp.BillFlowCallback billFlowCallback) {
+    public static void getBillFlow(Context context, String orderSn, int driver_id, String begin_time, String end_time, int page, int type, BillFlowImp.BillFlowCallback billFlowCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", UserUtils.getToken(context));
         params.put("order_sn", orderSn);
         params.put("driver_id", driver_id);
         params.put("start_time", begin_time);
         params.put("end_time", end_time);
-        params.put("page", p);
+        params.put("page", page);
         params.put("is_return", type);
         // rand and ts must be the same values passed to getParamsMd5 and to the API call, so each
         // is read once and reused.
         String rand = ApiParams.getRandomNum();
         String ts = ApiParams.getTimeStamp();
         //生成签名
-        String sign = ApiParams.getParams(params);
-        // md5 is derived from the sign string, so the map must be complete before getParams runs.
-        String md5 = ApiParams.getParamsMd5(sign, ts, rand);
+        String paramsJson = ApiParams.getParams(params);
+        // sign is derived from the paramsJson string, so the map must be complete before
+        // getParams runs.
+        String sign = ApiParams.getParamsMd5(paramsJson, ts, rand);
 
-        App.get().getApiService().getBillFlowList("0", "zh", rand, ts, sign, md5)
+        App.get().getApiService().getBillFlowList("0", "zh", rand, ts, paramsJson, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<BillFlowItemBean>>(context, false) {
                     @Override
@@ -71,10 +72,10 @@ public class BillFlowImp {
         String rand = ApiParams.getRandomNum();
         String ts = ApiParams.getTimeStamp();
         //生成签名
-        String sign = ApiParams.getParams(params);
-        String md5 = ApiParams.getParamsMd5(sign, ts, rand);
+        String paramsJson = ApiParams.getParams(params);
+        String sign = ApiParams.getParamsMd5(paramsJson, ts, rand);
 
-        App.get().getApiService().getBillFlowDetail("0", "zh", rand, ts, sign, md5)
+        App.get().getApiService().getBillFlowDetail("0", "zh", rand, ts, paramsJson, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<BillFlowDetailBean>>(context, false) {
                     @Override

@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Uses the same signing scheme as BillFlowImp: token and plan_id are signed, then rand and ts go
- * with sign and md5 to getProviderList.
+ * with paramsJson and sign to getProviderList.
  */
 public class ProviderImp {
 
@@ -26,11 +26,11 @@ public class ProviderImp {
         String rand = ApiParams.getRandomNum();
         String ts = ApiParams.getTimeStamp();
         //生成签名
-        String sign = ApiParams.getParams(params);
+        String paramsJson = ApiParams.getParams(params);
         // rand and ts must match between this digest and the request arguments.
-        String md5 = ApiParams.getParamsMd5(sign, ts, rand);
+        String sign = ApiParams.getParamsMd5(paramsJson, ts, rand);
 
-        App.get().getApiService().getProviderList("0", "zh", rand, ts, sign, md5)
+        App.get().getApiService().getProviderList("0", "zh", rand, ts, paramsJson, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<ProviderBean>>(context, false) {
                     @Override

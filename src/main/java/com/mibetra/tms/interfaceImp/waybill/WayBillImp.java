@@ -180,10 +180,10 @@ public class WayBillImp {
         // this line. An entry added to params after it would be neither sent nor signed. Every
         // method in this class follows the same fill, serialize, sign order.
         String bizParams = ApiParams.getParams(params);
-        // This local token is the request signature over bizParams, timeStamp and randomNum. The
-        // user's token travels inside params under the "token" key, not in this variable.
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillDel("0", "zh", randomNum, timeStamp, bizParams, token)
+        // sign is the request signature over bizParams, timeStamp and randomNum. The user's token
+        // travels inside params under the "token" key.
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillDel("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<WayBillDelBean>>(context, false) {
                     @Override
@@ -250,8 +250,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillLoadConfirm("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillLoadConfirm("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<LocationUnusualBean>>(context, true) {
                     @Override
@@ -314,8 +314,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().batchWayBillLoadConfirm("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().batchWayBillLoadConfirm("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<BatchLocationUnusualBean>>(context, true) {
                     @Override
@@ -403,8 +403,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillSignConfirm("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillSignConfirm("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<Object>>(context, true) {
                     @Override
@@ -452,8 +452,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().receiptUpload("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().receiptUpload("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<Object>>(context, true) {
                     @Override
@@ -479,8 +479,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillGetProcessingStatus("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillGetProcessingStatus("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<WayBillGetProcessingStatusBean>>(context, false) {
                     @Override
@@ -525,8 +525,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillPaginate("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillPaginate("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<WayBillPaginate>>(context, true) {
                     @Override
@@ -599,8 +599,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillPickUpArrive("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillPickUpArrive("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<LocationUnusualBean>>(context, true) {
                     @Override
@@ -667,8 +667,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().batchWayBillPickUpArrive("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().batchWayBillPickUpArrive("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<BatchLocationUnusualBean>>(context, true) {
                     @Override
@@ -729,8 +729,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillDeliveryConfirm("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillDeliveryConfirm("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<LocationUnusualBean>>(context, true) {
                     @Override
@@ -792,8 +792,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillDepartConfirm("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillDepartConfirm("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<LocationUnusualBean>>(context, true) {
                     @Override
@@ -854,8 +854,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().batchWayBillDepartConfirm("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().batchWayBillDepartConfirm("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<BatchLocationUnusualBean>>(context, true) {
                     @Override
@@ -886,8 +886,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillJudgeLocation("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillJudgeLocation("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<LocationUnusualBean>>(context, true) {
                     @Override
@@ -928,8 +928,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().receiptDownload("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().receiptDownload("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<ReceiptDownloadEntity>>(context, false) {
                     @Override
@@ -971,8 +971,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().waybillAppealPaginate("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().waybillAppealPaginate("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<WaybillAppealPaginateBean>>(context, false) {
                     @Override
@@ -1057,8 +1057,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().waybillAppealCreate("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().waybillAppealCreate("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<Object>>(context, true) {
                     @Override
@@ -1093,8 +1093,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().waybillAppealDetail("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().waybillAppealDetail("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<WaybillAppealDetailBean>>(context, false) {
                     @Override
@@ -1125,8 +1125,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().waybillAppealLabelOptions("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().waybillAppealLabelOptions("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<WaybillAppealLabelOptions>>(context, false) {
                     @Override
@@ -1160,8 +1160,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().waybillAppealCancel("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().waybillAppealCancel("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<Object>>(context, false) {
                     @Override
@@ -1204,8 +1204,8 @@ public class WayBillImp {
         String randomNum = ApiParams.getRandomNum();
         String timeStamp = ApiParams.getTimeStamp();
         String bizParams = ApiParams.getParams(params);
-        String token = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
-        App.get().getApiService().wayBillCheckLocation("0", "zh", randomNum, timeStamp, bizParams, token)
+        String sign = ApiParams.getParamsMd5(bizParams, timeStamp, randomNum);
+        App.get().getApiService().wayBillCheckLocation("0", "zh", randomNum, timeStamp, bizParams, sign)
                 .compose(RxSchedulersHelper.applyIoToMain(context))
                 .subscribe(new RequestSubscriber<BaseEntity<LocationCheckBean>>(context, true) {
                     @Override

@@ -26,16 +26,16 @@ class PermissionListVM : ArchViewModel() {
         params["driver_id"] = driverId
         val randomNum = ApiParams.getRandomNum()
         val timeStamp = ApiParams.getTimeStamp()
-        val getParams = ApiParams.getParams(params)
+        val paramsJson = ApiParams.getParams(params)
         // The signature is computed from the same params, timeStamp and randomNum that are sent
         // below, so each is created once and reused in the request.
-        val paramsMd5 = ApiParams.getParamsMd5(getParams, timeStamp, randomNum)
+        val paramsMd5 = ApiParams.getParamsMd5(paramsJson, timeStamp, randomNum)
         netLaunch({
             val res = withData {
                 NetManager.getApiService(DriverServiceApi::class.java).getDriverPermissionList(
                         randomNum = randomNum,
                         timeStamp = timeStamp,
-                        params = getParams,
+                        params = paramsJson,
                         sign = paramsMd5
                 )
             }

@@ -19,12 +19,12 @@ class SignInListVM : ArchViewModel() {
         srcParams["schedule_date"] = scheduleDate
         // Fixed at 2 for every call; callers cannot pick the status.
         srcParams["schedule_status"] = 2
-        val params = ApiParams.getRandomNum()
-        val date = ApiParams.getTimeStamp()
-        val authorization: String = ApiParams.getParams(srcParams)
-        // The sign is derived from authorization, timestamp and random number together, so the
+        val randomNum = ApiParams.getRandomNum()
+        val timeStamp = ApiParams.getTimeStamp()
+        val paramsJson: String = ApiParams.getParams(srcParams)
+        // The sign is derived from paramsJson, timestamp and random number together, so the
         // request must send these same three values.
-        val sign: String = ApiParams.getParamsMd5(authorization, date, params)
+        val sign: String = ApiParams.getParamsMd5(paramsJson, timeStamp, randomNum)
         netLaunch({
             val res = withData {
                 val apiService: SignUpServiceApi = NetManager.getApiService(
@@ -32,7 +32,7 @@ class SignInListVM : ArchViewModel() {
                 )
                 // the first two arguments keep their defaults
                 apiService.getDriverScheduleList(
-                    randomNum = params, timeStamp = date, params = authorization, sign = sign
+                    randomNum = randomNum, timeStamp = timeStamp, params = paramsJson, sign = sign
                 )
             }
             // postValue can be called off the main thread; if several lists arrive before

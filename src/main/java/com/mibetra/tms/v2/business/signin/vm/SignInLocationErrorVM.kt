@@ -21,12 +21,12 @@ class SignInLocationErrorVM : ArchViewModel() {
         val srcParams: MutableMap<String, Any> = HashMap()
         srcParams["token"] = token
         srcParams["driver_id"] = driverId
-        val params = ApiParams.getRandomNum()
-        val date = ApiParams.getTimeStamp()
-        val authorization: String = ApiParams.getParams(srcParams)
-        // The sign binds the token and driver id in authorization to this timestamp and random
+        val randomNum = ApiParams.getRandomNum()
+        val timeStamp = ApiParams.getTimeStamp()
+        val paramsJson: String = ApiParams.getParams(srcParams)
+        // The sign binds the token and driver id in paramsJson to this timestamp and random
         // number, so all must be sent unchanged.
-        val sign: String = ApiParams.getParamsMd5(authorization, date, params)
+        val sign: String = ApiParams.getParamsMd5(paramsJson, timeStamp, randomNum)
         netLaunch({
             val res = withData {
                 val apiService: SignInServiceApi = NetManager.getApiService(
@@ -34,7 +34,7 @@ class SignInLocationErrorVM : ArchViewModel() {
                 )
                 // the first two arguments keep their defaults
                 apiService.getStoreLocation(
-                    randomNum = params, timeStamp = date, params = authorization, sign = sign
+                    randomNum = randomNum, timeStamp = timeStamp, params = paramsJson, sign = sign
                 )
             }
             // postValue is used because this block may not run on the main thread.

@@ -24,17 +24,17 @@ class AttendanceRecordVM : ArchViewModel() {
         // Request signature over the serialized params, timestamp and nonce
         val randomNum = ApiParams.getRandomNum()
         val timestamp = ApiParams.getTimeStamp()
-        val encrypt = ApiParams.getParams(params)
-        // The same randomNum, timestamp and encrypt values go into both the signature and the
+        val paramsJson = ApiParams.getParams(params)
+        // The same randomNum, timestamp and paramsJson values go into both the signature and the
         // request, so regenerating any of them would make the sign disagree with what is sent.
-        val sign = ApiParams.getParamsMd5(encrypt, timestamp, randomNum)
+        val sign = ApiParams.getParamsMd5(paramsJson, timestamp, randomNum)
         netLaunch(
             {
                 val data = withData {
                     NetManager.getApiService(SignUpServiceApi::class.java).getAttendanceRecord(
                         randomNum = randomNum,
                         timeStamp = timestamp,
-                        params = encrypt,
+                        params = paramsJson,
                         sign = sign
                     )
                 }
