@@ -21,8 +21,6 @@ import com.umeng.message.PushAgent
 import com.umeng.message.UTrack
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
-import com.umeng.message.api.UPushAliasCallback
-import com.umeng.message.api.UPushSettingCallback
 import com.umeng.message.entity.UMessage
 import org.greenrobot.eventbus.EventBus
 
@@ -62,7 +60,7 @@ object UMengUtils {
                             // The device token doubles as an alias of type "deviceToken". Errors
                             // thrown here are caught so enabling is not affected.
                             mPushAgent.addAlias(deviceToken, "deviceToken", UTrack.ICallBack { _, _ ->
-                            } as UPushAliasCallback)
+                            })
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -71,13 +69,13 @@ object UMengUtils {
                     override fun onFailure(s: String, s1: String) {
                         LogUtils.i(TAG, "init", "友盟注册失败 ： $s ------>  $s1")
                     }
-                } as UPushSettingCallback?)
+                })
             }
 
             override fun onFailure(s: String, s1: String) {
                 LogUtils.i(TAG, "init", "友盟注册失败 ： $s ------>  $s1")
             }
-        } as IUmengRegisterCallback?)
+        })
 
 
         // 点击通知打开主界面，并带上推送的附加参数
@@ -98,7 +96,7 @@ object UMengUtils {
                 LogUtils.i(TAG, "init", "友盟通知参数:$bundle")
                 context.startActivity(intent)
             }
-        } as UmengNotificationClickHandler)
+        })
 
         // 收到消息时转发到EventBus并构建通知栏通知
         mPushAgent.messageHandler = object : UmengMessageHandler() {

@@ -455,15 +455,14 @@ public class GMediaActivity extends FragmentActivity implements View.OnClickList
                 String order = MediaStore.Video.Media.DATE_MODIFIED + " desc";
                 Cursor mCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, fields, null, null, order);
                 while (mCursor.moveToNext()) {
-                    MediaInfo music = new MediaInfo();
-                    music.filePath = mCursor.getString(mCursor.getColumnIndexOrThrow(fields[0]));
+                    MediaInfo video = new MediaInfo();
+                    video.filePath = mCursor.getString(mCursor.getColumnIndexOrThrow(fields[0]));
                     // Every row from this query is marked 2, whatever its MIME type column holds.
-                    music.mimeType = 2;
-                    music.title = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
-                    music.duration = mCursor.getLong(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
+                    video.mimeType = 2;
+                    video.title = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
+                    video.duration = mCursor.getLong(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
                     // 只保留存在且时长超过3秒的视频
-                    if (new File(music.filePath).exists() && music.duration > 3000) {
-                        final MediaInfo video = music;
+                    if (new File(video.filePath).exists() && video.duration > 3000) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -8,6 +8,6 @@ public class NullUtils {
      * null.
      */
     public static <T> T chekcNoNull(T value){
-        return (T) Objects.requireNonNull(value,"null point Exception");
+        return Objects.requireNonNull(value,"null point Exception");
     }
 }

@@ -89,27 +89,27 @@ public class StringUtils {
         return Pattern.compile(strPattern).matcher(phone).matches();
     }
 
-    public static boolean isLoginPassword(String phone) {
-        if (TextUtils.isEmpty(phone)) return false;
+    public static boolean isLoginPassword(String password) {
+        if (TextUtils.isEmpty(password)) return false;
         String reg = "^[a-zA-Z0-9]{5,21}$";
-        if (phone.trim().length() >= 6 && phone.trim().length() <= 20) {
-            return Pattern.compile(reg).matcher(phone).matches();
+        if (password.trim().length() >= 6 && password.trim().length() <= 20) {
+            return Pattern.compile(reg).matcher(password).matches();
         }
         return false;
     }
 
-    public static boolean isPassword(String phone) {
-        if (TextUtils.isEmpty(phone)) return false;
+    public static boolean isPassword(String password) {
+        if (TextUtils.isEmpty(password)) return false;
         String reg = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{5,21}$";
-        if (phone.trim().length() >= 6 && phone.trim().length() <= 20) {
-            return Pattern.compile(reg).matcher(phone).matches();
+        if (password.trim().length() >= 6 && password.trim().length() <= 20) {
+            return Pattern.compile(reg).matcher(password).matches();
         }
         return false;
     }
 
-    public static boolean isUserName(String phone) {
+    public static boolean isUserName(String userName) {
         String reg = "^[a-zA-Z0-9_\\u4e00-\\u9fa5]{6,20}+$";
-        return Pattern.compile(reg).matcher(phone).matches();
+        return Pattern.compile(reg).matcher(userName).matches();
     }
 
     public static String getTime(String user_time) {
@@ -180,7 +180,7 @@ public class StringUtils {
     public static String hindmidles(String name) {
         if (name == null || name.length() < 3) return "***";
         StringBuffer stringBuffer = new StringBuffer(name);
-        stringBuffer.replace(1, (int) stringBuffer.length() - 1, "***");
+        stringBuffer.replace(1, stringBuffer.length() - 1, "***");
         return stringBuffer.toString();
     }
 
@@ -259,8 +259,7 @@ public class StringUtils {
      */
     public static int randomInt(int min, int max) {
         Random rdm = new Random();
-        int randomInt = rdm.nextInt(max - min + 1) + min;
-        return randomInt;
+        return rdm.nextInt(max - min + 1) + min;
     }
 
     public static String hindmidle(String name) {

@@ -2,14 +2,14 @@ package com.mibetra.tms.utils;
 
 public class VersionUtils {
     /**
-     * @return true if currentVersion is higher than newVersionName
+     * @return true if latestVersion is higher than installedVersion
      */
 
-    public static boolean validateVersion(String newVersionName, String currentVersion) {
+    public static boolean validateVersion(String installedVersion, String latestVersion) {
         // Every dot-separated part must be a plain integer, e.g. "1.2.10" gives [1, 2, 10];
         // anything else throws NumberFormatException.
-        String[] version1Array = newVersionName.split("\\.");
-        String[] version2Array = currentVersion.split("\\.");
+        String[] version1Array = installedVersion.split("\\.");
+        String[] version2Array = latestVersion.split("\\.");
         int[] version1s = new int[version1Array.length];
         int[] version2s = new int[version2Array.length];
         for (int i = 0; i < version1Array.length; i++) {
@@ -20,7 +20,7 @@ public class VersionUtils {
         }
         int result;
         // validata only pads its second argument, so the longer array goes first and the sign is
-        // read accordingly. Example: new "1.2", current "1.2.1" gives 1, so the result is true.
+        // read accordingly. Example: installed "1.2", latest "1.2.1" gives 1, so the result is true.
         // Equal versions return false.
         if (version1Array.length < version2Array.length) {
             result = validata(version2s, version1s);  //number 多的是主版本

@@ -245,13 +245,13 @@ public class CalendarMonthView extends View {
     /**
      * 画字符 座标 和画笔
      * @param canvas
-     * @param textWidthhalf 要绘制的文字
+     * @param text 要绘制的文字
      * @param cx
      * @param cy
      * @param textPaint
      */
-    private void drawText(Canvas canvas, String textWidthhalf, int cx, int cy, TextPaint textPaint) {
-        canvas.drawText(textWidthhalf, cx , cy, textPaint);
+    private void drawText(Canvas canvas, String text, int cx, int cy, TextPaint textPaint) {
+        canvas.drawText(text, cx , cy, textPaint);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PlanCarWayBillView extends LinearLayout {
     private View       view;
     private Context    ctx;
     private ItemWayBillGoodsAdapter mAdpter;
-    private WayBillDelBean.WayBill.WayBillLogistics data1;
+    private WayBillDelBean.WayBill.WayBillLogistics logistics;
 
     private boolean isExpand = false;
 
@@ -48,12 +48,12 @@ public class PlanCarWayBillView extends LinearLayout {
     }
 
     /**
-     * data1 must be non-null. Each call inflates and appends another copy of layoutId, which must
-     * contain every view id used in initView.
+     * logistics must be non-null. Each call inflates and appends another copy of layoutId, which
+     * must contain every view id used in initView.
      */
-    public void setLayoutData(int layoutId, WayBillDelBean.WayBill.WayBillLogistics data1) {
+    public void setLayoutData(int layoutId, WayBillDelBean.WayBill.WayBillLogistics logistics) {
         this.layoutId = layoutId;
-        this.data1 = data1;
+        this.logistics = logistics;
         initView();
     }
 
@@ -65,40 +65,40 @@ public class PlanCarWayBillView extends LinearLayout {
         // be non-null, since equals is called on them.
         view = LayoutInflater.from(getContext()).inflate(layoutId, this, true);
         ((TextView) view.findViewById(R.id.tv_cus_order_code)).setText(
-                "订单号: " + data1.getCus_order_code());
+                "订单号: " + logistics.getCus_order_code());
         ((TextView) view.findViewById(R.id.tv_logistics_order_code)).setText(
-                "物流单：" + data1.getLogistics_order_code());
+                "物流单：" + logistics.getLogistics_order_code());
         ((TextView) view.findViewById(R.id.tv_logistics_order_status_name)).setText(
-                data1.getLogistics_order_status_name());
+                logistics.getLogistics_order_status_name());
         ((TextView) view.findViewById(R.id.tv_business_type_name)).setText(
-                data1.getBusiness_type_name());
+                logistics.getBusiness_type_name());
         ((TextView) view.findViewById(R.id.tv_bill_type_text)).setText(
-                data1.getBill_type_text());
+                logistics.getBill_type_text());
         ((TextView) view.findViewById(R.id.tv_expected_delivery_time)).setText(
-                data1.getExpected_delivery_time_str());
+                logistics.getExpected_delivery_time_str());
         ((TextView) view.findViewById(R.id.tv_urgent_delivery_time)).setText(
-                DateTimeUtils.dateToTime(data1.getUrgent_delivery_time()));
+                DateTimeUtils.dateToTime(logistics.getUrgent_delivery_time()));
         ((TextView) view.findViewById(R.id.tv_receive_floor)).setText(
-                data1.getReceive_floor() + "层");
+                logistics.getReceive_floor() + "层");
         ((TextView) view.findViewById(R.id.tv_has_elevator_text)).setText(
-                data1.getHas_elevator_text());
+                logistics.getHas_elevator_text());
         ((TextView) view.findViewById(R.id.tv_shipping_distance)).setText(
-                data1.getShipping_distance() + "米");
+                logistics.getShipping_distance() + "米");
         ((TextView) view.findViewById(R.id.tv_receive_timewindow)).setText(
-                StringUtils.isEmpty(data1.getReceive_timewindow()) ? "无" : data1.getReceive_timewindow());
+                StringUtils.isEmpty(logistics.getReceive_timewindow()) ? "无" : logistics.getReceive_timewindow());
         ((TextView) view.findViewById(R.id.tv_has_stage)).setText(
-                data1.getHas_stage().equals("1") ? "有台阶" : "没有台阶");
+                logistics.getHas_stage().equals("1") ? "有台阶" : "没有台阶");
         ((TextView) view.findViewById(R.id.tv_car_height_limit)).setText(
-                data1.getCar_height_limit().equals("0")
+                logistics.getCar_height_limit().equals("0")
                         ? getResources().getString(R.string.has_no_limit)
-                        : NumberUtils.getFormatNumber(data1.getCar_height_limit(), 2) +
+                        : NumberUtils.getFormatNumber(logistics.getCar_height_limit(), 2) +
                                 getResources().getString(R.string.metre));
         ((TextView) view.findViewById(R.id.tv_access_allowed_downstairs)).setText(
-                data1.getAccess_allowed_downstairs() == 1 ? "允许" : "不允许");
+                logistics.getAccess_allowed_downstairs() == 1 ? "允许" : "不允许");
         ((TextView) view.findViewById(R.id.tv_no_parking)).setText(
-                data1.getNo_parking() == 1 ? getResources().getString(R.string.not_allow) : getResources().getString(R.string.allow));
-        ((TextView) view.findViewById(R.id.tv_order_remark)).setText(data1.getOrder_remark());
-        mAdpter = new ItemWayBillGoodsAdapter(ctx, data1.getLogistics_goods());
+                logistics.getNo_parking() == 1 ? getResources().getString(R.string.not_allow) : getResources().getString(R.string.allow));
+        ((TextView) view.findViewById(R.id.tv_order_remark)).setText(logistics.getOrder_remark());
+        mAdpter = new ItemWayBillGoodsAdapter(ctx, logistics.getLogistics_goods());
         MaxHeightRecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         recyclerView.setAdapter(mAdpter);
@@ -107,7 +107,7 @@ public class PlanCarWayBillView extends LinearLayout {
 
         // Only status 23 shows img_sign. INVISIBLE keeps its space, so the header does not shift
         // between orders.
-        if (data1.getLogistics_order_status() == 23)
+        if (logistics.getLogistics_order_status() == 23)
             ((ImageView) view.findViewById(R.id.img_sign)).setVisibility(VISIBLE);
         else
             ((ImageView) view.findViewById(R.id.img_sign)).setVisibility(INVISIBLE);

@@ -65,7 +65,7 @@ class AttendanceRecordActivity : TitleAndLoadingActivity() {
                 val status = if (date.date < TimeUtils.dateToFormatIntDay(curDate)) {//历史
                     //1 的优先级大于 2
                     //1 有旷工或 迟到
-                    val scheduleAwf =
+                    val lateOrAbsentSchedules =
                         scheduleList.filter { ConstantsApi.SCHEDULE_SIGN_STATUS_LATE != null && it.schedule_sign_status == ConstantsApi.SCHEDULE_SIGN_STATUS_LATE } //schedule_sign_status  迟到
                             .plus(
                                 scheduleList.filter {
@@ -78,7 +78,7 @@ class AttendanceRecordActivity : TitleAndLoadingActivity() {
                     //优先级
                     when {
                         //1
-                        scheduleAwf.isNotEmpty() -> {
+                        lateOrAbsentSchedules.isNotEmpty() -> {
                             STATUS_EXCEPTION //异常
                         }
                         //2 没有旷工迟到
