@@ -106,8 +106,8 @@ public class MainActivity extends BaseActivity {
             List<SignConfirmUploadImgBean> success = SignConfirmUploadImgDb.getDataList(waybillOrderId);
             List<SignConfirmUploadImgBean> fail = SignConfirmUploadImgDb.getFailedDataList(waybillOrderId);
             if(fail.size() > 0) {
-                List<MediaInfo> list1 = CollectionsKt.map(fail, imgFile -> new MediaInfo(imgFile.getCache_path()));
-                UploadUtils.upload(getLifecycle(), list1, new UploadUtils.UploadListener() {
+                List<MediaInfo> failedMedia = CollectionsKt.map(fail, imgFile -> new MediaInfo(imgFile.getCache_path()));
+                UploadUtils.upload(getLifecycle(), failedMedia, new UploadUtils.UploadListener() {
                     @Override
                     public void onSuccess(List<String> aliyunUrls) {
                         // aliyunUrls is read by position, so URL i belongs to fail image i.
@@ -324,8 +324,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onNegative() {
                     toSetting = true;//当从设置界面回来时看是否有权限
-                    Intent locationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivity(locationIntent);
+                    startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 }
             });
             hintDialog.setCancelable(false);
@@ -355,9 +354,8 @@ public class MainActivity extends BaseActivity {
                 }
 
                 // Opens this app's details page in system settings.
-                Intent mIntent = new Intent().setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        .setData(Uri.fromParts("package", App.get().getPackageName(), null));
-                startActivity(mIntent);
+                startActivity(new Intent().setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        .setData(Uri.fromParts("package", App.get().getPackageName(), null)));
             }
         });
         hintDialog.setCancelable(false);

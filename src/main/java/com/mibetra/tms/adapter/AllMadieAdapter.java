@@ -46,7 +46,7 @@ public class AllMadieAdapter extends ArrayAdapter {
         this.mFileList = data;
         this.IMG_MAX_COUNT = IMG_MAX_COUNT;
         this.VIDEO_MAX_COUNT = VIDEO_MAX_COUNT;
-        this.contentOne = isPreview;
+        this.isPreview = isPreview;
         this.isLocal = isLocal;
     }
 
@@ -57,7 +57,7 @@ public class AllMadieAdapter extends ArrayAdapter {
         this.mFileList = data;
         this.IMG_MAX_COUNT = IMG_MAX_COUNT;
         this.VIDEO_MAX_COUNT = VIDEO_MAX_COUNT;
-        this.contentOne = isPreview;
+        this.isPreview = isPreview;
     }
 
 
@@ -67,7 +67,7 @@ public class AllMadieAdapter extends ArrayAdapter {
         this.mFileList = data;
         this.IMG_MAX_COUNT = IMG_MAX_COUNT;
         this.VIDEO_MAX_COUNT = VIDEO_MAX_COUNT;
-        this.contentOne = false;
+        this.isPreview = false;
     }
 
 
@@ -124,10 +124,10 @@ public class AllMadieAdapter extends ArrayAdapter {
         }
         // Views are recycled, so the video badge is reset before each bind.
         viewHolder.iv_video.setVisibility(View.GONE);
-        if (!contentOne) {
+        if (!isPreview) {
             getPicCount();
         }
-        if (!contentOne) {
+        if (!isPreview) {
             getVedioCount();
 
         }
@@ -140,7 +140,7 @@ public class AllMadieAdapter extends ArrayAdapter {
             GlideUtils.displayNative(viewHolder.mIvImage, R.mipmap.upload_video_new);
         } else {
             MediaInfo mediaInfo = mFileList.get(i);
-            if (contentOne) {
+            if (isPreview) {
                 viewHolder.mIvDelete.setVisibility(View.GONE);
 
             } else {
@@ -210,10 +210,10 @@ public class AllMadieAdapter extends ArrayAdapter {
     /**
      * True for preview use: delete buttons stay hidden and no add slot is counted.
      */
-    public boolean contentOne;
+    public boolean isPreview;
 
     /**
-     * Counts mimeType 0 items, capped at IMG_MAX_COUNT, plus one add slot unless contentOne. For
+     * Counts mimeType 0 items, capped at IMG_MAX_COUNT, plus one add slot unless isPreview. For
      * example, with a limit of 9, 4 images give 5 and 9 images give 9.
      */
     public int getPicCount() {
@@ -226,7 +226,7 @@ public class AllMadieAdapter extends ArrayAdapter {
         if (picCount >= IMG_MAX_COUNT) {
             return IMG_MAX_COUNT;
         }
-        return contentOne ? picCount : (picCount + 1);
+        return isPreview ? picCount : (picCount + 1);
     }
 
     /**
@@ -243,7 +243,7 @@ public class AllMadieAdapter extends ArrayAdapter {
         if (vedioCount >= VIDEO_MAX_COUNT) {
             return VIDEO_MAX_COUNT;
         }
-        return contentOne ? vedioCount : (vedioCount + 1);
+        return isPreview ? vedioCount : (vedioCount + 1);
     }
 
     /**

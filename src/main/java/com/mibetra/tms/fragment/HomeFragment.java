@@ -174,13 +174,13 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
 
             // Each entry and its divider line are shown only when the given permission id is in
             // the list. Otherwise both are gone.
-            boolean hasPermission = Authentication.hasPermission("0b8ac7aa2b454581966e237d166fd8c3");
-            llSignUp.setVisibility(hasPermission ? View.VISIBLE : View.GONE);
-            lineSignUp.setVisibility(hasPermission ? View.VISIBLE : View.GONE);
+            boolean hasSignUpPermission = Authentication.hasPermission("0b8ac7aa2b454581966e237d166fd8c3");
+            llSignUp.setVisibility(hasSignUpPermission ? View.VISIBLE : View.GONE);
+            lineSignUp.setVisibility(hasSignUpPermission ? View.VISIBLE : View.GONE);
 
-            boolean hasPermission1 = Authentication.hasPermission("224cd75e1d2348128e6850a16214df3d");
-            llSignIn.setVisibility(hasPermission1 ? View.VISIBLE : View.GONE);
-            lineSignIn.setVisibility(hasPermission1 ? View.VISIBLE : View.GONE);
+            boolean hasSignInPermission = Authentication.hasPermission("224cd75e1d2348128e6850a16214df3d");
+            llSignIn.setVisibility(hasSignInPermission ? View.VISIBLE : View.GONE);
+            lineSignIn.setVisibility(hasSignInPermission ? View.VISIBLE : View.GONE);
         });
     }
 

@@ -197,8 +197,7 @@ public class MineFragment extends BaseFragment implements PlanImp.PlanStatusCoun
 
             case R.id.layout_appeal:    //我的申诉
 
-                Intent appealIntent = new Intent(activity, WayBillFeedBackListActivity.class);
-                startActivity(appealIntent);
+                startActivity(new Intent(activity, WayBillFeedBackListActivity.class));
 
                 break;
 

@@ -187,7 +187,7 @@ public class PlanCarListFragment extends BaseListFragment implements PlanImp.Pla
      * Runs on the main thread because onRefresh updates the list views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void close(PlanRefreshEvent wayBillRefreshEvent) {
+    public void onPlanRefresh(PlanRefreshEvent wayBillRefreshEvent) {
         //判断是否刷新
         if (wayBillRefreshEvent.getWayBillType() == 2) {
             // Type-2 events refresh fixed tabs: status 10 refreshes tabs 10 and 25, and status 30
@@ -213,7 +213,7 @@ public class PlanCarListFragment extends BaseListFragment implements PlanImp.Pla
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void waitOrderAppointRefresh(WaitOrderAppointEvent wayBillRefreshEvent) {
+    public void waitOrderAppointRefresh(WaitOrderAppointEvent event) {
         // Every appointment event reloads this tab, whatever its status.
         onRefresh();
     }

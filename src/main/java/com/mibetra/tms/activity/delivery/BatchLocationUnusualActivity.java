@@ -227,7 +227,7 @@ public class BatchLocationUnusualActivity extends BaseActivity implements AMap.O
         mAdapter.setCallback(this);
         edt_remark.addTextChangedListener(new TextWatcher()
         {
-            private CharSequence temp;
+            private CharSequence currentText;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -238,16 +238,16 @@ public class BatchLocationUnusualActivity extends BaseActivity implements AMap.O
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
-                temp = s;
+                currentText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s)
             {
                 changeButtonBg();
-                // onTextChanged always runs before afterTextChanged, so temp is set here. The
-                // counter reads like "12/100".
-                text_num.setText(temp.length() + "/100");
+                // onTextChanged always runs before afterTextChanged, so currentText is set here.
+                // The counter reads like "12/100".
+                text_num.setText(currentText.length() + "/100");
             }
         });
         errorReason.add("打卡异常");
@@ -504,11 +504,11 @@ public class BatchLocationUnusualActivity extends BaseActivity implements AMap.O
         LocationSingleInstance.setOneListener(new LocationSingleInstance.GetOnLocationChanged()
         {
             @Override
-            public void returnLocationInfo(AMapLocation mLocationClient_result)
+            public void returnLocationInfo(AMapLocation location)
             {
-                address = mLocationClient_result.getAddress();
-                latitude = mLocationClient_result.getLatitude();
-                longitude = mLocationClient_result.getLongitude();
+                address = location.getAddress();
+                latitude = location.getLatitude();
+                longitude = location.getLongitude();
                 UserUtils.saveAddressinfo(BatchLocationUnusualActivity.this, new LatLng(longitude, latitude, address));
                 if (correctAddress != null && !StringUtils.isEmpty(correctAddress.getAddress()) && correctAddress.getLat() != 0 && correctAddress.getLng() != 0) {
                     tv_clock_address.setText(getResources().getString(R.string.target_point) + correctAddress.getAddress());
@@ -530,12 +530,12 @@ public class BatchLocationUnusualActivity extends BaseActivity implements AMap.O
     /**
      * Only type 2 is searched. Any other type is ignored and no callback follows.
      */
-    public void searchRouteResult(LatLonPoint startPoint, LatLonPoint endPoint, int type, int bus_type)
+    public void searchRouteResult(LatLonPoint startPoint, LatLonPoint endPoint, int type, int mode)
     {
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 startPoint, endPoint);
         if (type == 2) {
-            RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, bus_type, null,
+            RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, mode, null,
                     null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
             mRouteSearch.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询
         }
@@ -713,8 +713,7 @@ public class BatchLocationUnusualActivity extends BaseActivity implements AMap.O
                 for (int i = 0; i < localMedia.size(); i++) {
                     // Each picked image is wrapped with its real path and type 1 before
                     // compression and upload.
-                    MediaInfo mediaInfo = new MediaInfo(localMedia.get(i).getRealPath(), 1);
-                    medias.add(mediaInfo);
+                    medias.add(new MediaInfo(localMedia.get(i).getRealPath(), 1));
                 }
                 uploadImg(medias);
             }

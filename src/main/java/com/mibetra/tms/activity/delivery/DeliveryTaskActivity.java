@@ -65,7 +65,6 @@ import com.mibetra.tms.widget.recycleview.MaxHeightRecyclerView;
 import com.mibetra.tms.widget.recycleview.MultiStateView;
 import com.mibetra.tms.widget.recycleview.superrecycleview.SuperRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -347,8 +346,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
                         UserUtils.saveAddressinfo(DeliveryTaskActivity.this, new LatLng(longitude, latitude, aMapLocation.getAddress()));
                         // When this returns false, no server location check is made and the batch
                         // action runs at once.
-                        boolean isCheck = Authentication.hasActionPermission(plan_order_status);
-                        if (!isCheck) {
+                        if (!Authentication.hasActionPermission(plan_order_status)) {
                             //没有地理围栏条件
                             batchActionWayBill();
                         } else {
@@ -426,7 +424,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
                     bundle.putIntegerArrayList("waybill_order_id", ids);
                     // The first result stands for all of them, since they all share one
                     // is_abnormal value.
-                    bundle.putSerializable("address", (Serializable) data.getResult().get(0));
+                    bundle.putSerializable("address", data.getResult().get(0));
                     bundle.putInt("rule_behalf_pay", rule_behalf_pay);
                     bundle.putInt("plan_id", plan_id);
                     lanuch(DeliveryTaskActivity.this, BatchLocationUnusualActivity.class, bundle);
@@ -633,7 +631,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(PaginateItemBean paginateItemBean, int plan_order_status) {
+    public void onItemClick(PaginateItemBean paginateItemBean, int position) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("waybill_order", paginateItemBean);
         lanuch(this, DeliveryTaskWayBillDetailActivity.class, bundle);
@@ -809,8 +807,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
                         UserUtils.saveAddressinfo(DeliveryTaskActivity.this, new LatLng(longitude, latitude, aMapLocation.getAddress()));
                         // When this returns false, the action runs without asking the server about
                         // the location.
-                        boolean isCheck = Authentication.hasActionPermission(item.getWaybill_order_status());
-                        if (!isCheck) {
+                        if (!Authentication.hasActionPermission(item.getWaybill_order_status())) {
                             doAction(item);
                         } else {
                             judgeLocation(item);

@@ -104,11 +104,11 @@ class DrivingRecordActivity : BaseActivity(), DriverImp.getCarRegistrationListCa
                 }
                 // Built from the selected day, not today's date, and without leading zeros, so it
                 // matches the normalised keys.
-                val today = bean.clickYear.toString() + "-" + bean.clickMonth + "-" + bean.clickDay
+                val selectedDay = bean.clickYear.toString() + "-" + bean.clickMonth + "-" + bean.clickDay
                 // Every day is stored by its normalised key, so the header can look up a tapped
                 // day's entries without another request.
                 map[datetime] = listBean.list
-                if (datetime == today) {
+                if (datetime == selectedDay) {
                     list = listBean.list
                 }
                 statusMap[datetime] = listBean.work_sign_type

@@ -221,7 +221,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
         grid_view_image.setAdapter(mAdapter);
         mAdapter.setCallback(this);
         edt_remark.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
+            private CharSequence currentText;
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -230,15 +230,15 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                this.temp = charSequence;
+                this.currentText = charSequence;
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 changeButtonBg();
-                // temp is set in onTextChanged, which runs before afterTextChanged. The counter
-                // shows the current length against 100, for example "37/100".
-                text_num.setText(temp.length() + "/100");
+                // currentText is set in onTextChanged, which runs before afterTextChanged. The
+                // counter shows the current length against 100, for example "37/100".
+                text_num.setText(currentText.length() + "/100");
             }
         });
         // The first entry must equal the initial value of currentErrorReason, because index 0 is
@@ -611,14 +611,14 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
         computeBoundsBackward(grid_view_image, currentIndex);
     }
 
-    private void computeBoundsBackward(GridView giv, int currentIndex) {
-        int firstVisTeamMediaSeePosition = giv.getFirstVisiblePosition();
+    private void computeBoundsBackward(GridView gridView, int currentIndex) {
+        int firstVisiblePosition = gridView.getFirstVisiblePosition();
         // Grid children are indexed from the first visible position, so the child index is i minus
         // that offset. The loop does nothing when the list is empty or the first visible position
         // is past its end.
-        for (int i = firstVisTeamMediaSeePosition; i < mMediaInfos.size(); i++) {
+        for (int i = firstVisiblePosition; i < mMediaInfos.size(); i++) {
             // getChildAt returns null for items that are not laid out.
-            final View itemView = giv.getChildAt(i - firstVisTeamMediaSeePosition);
+            final View itemView = gridView.getChildAt(i - firstVisiblePosition);
             Rect bounds = new Rect();
             if (itemView != null) {
                 ImageView ItemImage = (ImageView) itemView.findViewById(R.id.iv_image);

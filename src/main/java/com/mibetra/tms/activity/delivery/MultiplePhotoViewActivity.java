@@ -64,8 +64,7 @@ public class MultiplePhotoViewActivity extends BaseActivity {
         }
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ViewPager pViewPager = ((ViewPager) container);
-            pViewPager.removeView((View) object);
+            container.removeView((View) object);
         }
         @Override
         public int getCount() {
@@ -94,7 +93,7 @@ public class MultiplePhotoViewActivity extends BaseActivity {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // The key object of each page is the PhotoView itself, as returned by instantiateItem.
-            return view == (View) object;
+            return view == object;
         }
     }
     private NotePicturePagerAdapter pagerAdapter;

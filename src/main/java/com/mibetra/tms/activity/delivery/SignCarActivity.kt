@@ -102,12 +102,12 @@ class SignCarActivity : BaseActivity(), DriverImp.upDriverCallback {
 
     override fun getDriverStatusSuccess(driverBean: UpDriverStatusBean?) {
         bind.img.isEnabled = true
-        val u = App.get().userInfo
+        val user = App.get().userInfo
         // The state is flipped locally rather than read from the response; any value other than 2
         // becomes 2.
-        u.work_sign_type = if (u.work_sign_type == 2) 1 else 2
+        user.work_sign_type = if (user.work_sign_type == 2) 1 else 2
         // The flipped value is saved before the text is refreshed from the same userInfo object.
-        UserUtils.saveUserinfo(this, u, false)
+        UserUtils.saveUserinfo(this, user, false)
         upDriverStatusText()
     }
 

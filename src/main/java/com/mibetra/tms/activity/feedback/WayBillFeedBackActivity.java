@@ -351,10 +351,10 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                 , getResources().getString(R.string.confirm), getResources().getString(R.string.cancel), new HintDialog.HintDialogCallBack() {
             @Override
             public void onPositive() {
-                int label_effect_type = 0;
+                int appealValue = 0;
                 if (mAppealLabelOptionItemList.get(finalCheckPos).getLabel_effect_type() >= 1) {
                     try {
-                        label_effect_type = Integer.parseInt(mAppealLabelOptionItemList.get(finalCheckPos).getInput_appeal_value());
+                        appealValue = Integer.parseInt(mAppealLabelOptionItemList.get(finalCheckPos).getInput_appeal_value());
                     } catch (Exception e) {
                         // A label that accepts a value but whose input does not parse as an
                         // integer is not submitted, and the user is asked for the value again.
@@ -366,7 +366,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                 } else {
                     // Labels with label_effect_type below 1 never read the input value and always
                     // send -10.
-                    label_effect_type = -10;
+                    appealValue = -10;
                 }
                 List<String> vediosUpList = new ArrayList<>();
                 List<String> imagesUpList = new ArrayList<>();
@@ -374,7 +374,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                 WayBillImp.waybillAppealCreate(WayBillFeedBackActivity.this, mWayBill.getWaybill_order_id(),
                         mWayBill.getWaybill_order_code(), mAppealLabelOptionItemList.get(finalCheckPos).getLabel_name(),
                         mAppealLabelOptionItemList.get(finalCheckPos).getLabel_id(),
-                        label_effect_type,
+                        appealValue,
                         mAppealLabelOptionItemList.get(finalCheckPos).getCost_type(),
                         mAppealLabelOptionItemList.get(finalCheckPos).getLabel_effect_type(),
                         edt_remark.getText().toString().trim(),
@@ -407,13 +407,13 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
 
 
     //大图预览方法
-    private void computeBoundsBackward(GridView gridView, int i) {
+    private void computeBoundsBackward(GridView gridView, int position) {
         //得到第一个可显示控件的位置
         int firstVisiblePosition = gridView.getFirstVisiblePosition();
 
         // skip the "add image" (11) and "add video" (12) placeholder items
         List<MediaInfo> mediaInfos = new ArrayList<>();
-        // Position i is passed unchanged as the current index of the filtered list, so grid
+        // The position is passed unchanged as the current index of the filtered list, so grid
         // positions must line up with media positions for the preview to open on the tapped item.
         for (int j = 0; j < mMediaInfos.size(); j++) {
             if (mMediaInfos.get(j).getPicOrVedioSelectType() != 11
@@ -439,7 +439,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
             if (j == mediaInfos.size() - 1) {
                 GPreviewBuilder.from(this)
                         .setData(mediaInfos)
-                        .setCurrentIndex(i)//初始化显示的图片位置
+                        .setCurrentIndex(position)//初始化显示的图片位置
                         .setSingleFling(true) //是否在黑屏区域点击返回
                         .setType(GPreviewBuilder.IndicatorType.Number)//指示器类型
                         .start();//启动
@@ -460,7 +460,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
         // A cancelled picker returns a result other than RESULT_OK and is ignored.
         if (resultCode == RESULT_OK) {
             List<LocalMedia> result;
-            ArrayList<MediaInfo> temp;
+            ArrayList<MediaInfo> picked;
             switch (requestCode) {
                 case 9:
                     result = PictureSelector.obtainMultipleResult(data);
@@ -468,14 +468,13 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                         msg(getResources().getString(R.string.select_pic_video_err));
                         return;
                     }
-                    temp = new ArrayList<>();
+                    picked = new ArrayList<>();
                     for (int i = 0; i < result.size(); i++) {
                         // Images are tagged mimeType 1. Videos are tagged 2 at the video case, and
                         // getUpList relies on that tag.
-                        MediaInfo mediaInfo = new MediaInfo(result.get(i).getRealPath(), 1);
-                        temp.add(mediaInfo);
+                        picked.add(new MediaInfo(result.get(i).getRealPath(), 1));
                     }
-                    uploadMedia(temp, UploadUtils.Type.IMAGE);
+                    uploadMedia(picked, UploadUtils.Type.IMAGE);
                     break;
                 case 10:
                     result = PictureSelector.obtainMultipleResult(data);
@@ -483,23 +482,22 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                         msg(getResources().getString(R.string.select_video_err));
                         return;
                     }
-                    temp = new ArrayList<>();
+                    picked = new ArrayList<>();
                     for (int i = 0; i < result.size(); i++) {
                         String path = result.get(i).getRealPath();
-                        String path2 = result.get(i).getAndroidQToPath();
+                        String androidQPath = result.get(i).getAndroidQToPath();
                         // If any picked video has neither a real path nor an Android Q path, the
                         // whole batch is dropped and nothing is uploaded.
-                        if (StringUtils.isEmpty(path) && StringUtils.isEmpty(path2)) {
+                        if (StringUtils.isEmpty(path) && StringUtils.isEmpty(androidQPath)) {
                             ToastUtil.show(Build.MODEL + "--" + Build.VERSION.RELEASE + "--选择视频失败");
                             return;
                         }
                         // The real path is preferred, and the Android Q path is used only when the
                         // real path is empty.
-                        path = StringUtils.isEmpty(path) ? path2 : path;
-                        MediaInfo mediaInfo = new MediaInfo(path, 2);
-                        temp.add(mediaInfo);
+                        path = StringUtils.isEmpty(path) ? androidQPath : path;
+                        picked.add(new MediaInfo(path, 2));
                     }
-                    uploadMedia(temp, UploadUtils.Type.VIDEO);
+                    uploadMedia(picked, UploadUtils.Type.VIDEO);
                     break;
             }
 
@@ -584,12 +582,12 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
     }
 
     @Override
-    public void WaybillAppealLabelOptionsSuccess(WaybillAppealLabelOptions WaybillAppealLabelOptions) {
+    public void WaybillAppealLabelOptionsSuccess(WaybillAppealLabelOptions labelOptions) {
         hasLoadAppealLabelOptionsData = true;
         multiStateView.showContent();
         // The field now points at the list from the response, not the one handed to the adapter in
         // initView. The adapter is only given the new list through updateData.
-        mAppealLabelOptionItemList = WaybillAppealLabelOptions.getOptions();
+        mAppealLabelOptionItemList = labelOptions.getOptions();
         if (mAppealLabelOptionItemList.size() == 0) {
             view_dividing_line.setVisibility(View.GONE);
         } else {

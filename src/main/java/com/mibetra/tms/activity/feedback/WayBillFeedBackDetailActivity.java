@@ -128,7 +128,7 @@ public class WayBillFeedBackDetailActivity extends BaseActivity implements WayBi
      * There is one flag per request. Whichever success callback arrives second switches the state
      * view to content, in either order.
      */
-    private boolean hasLoadAppealLabelOptionsData = false;
+    private boolean hasLoadAppealDetailData = false;
     private boolean hasLoadWaybillDetailData = false;
 
     @Override
@@ -197,7 +197,7 @@ public class WayBillFeedBackDetailActivity extends BaseActivity implements WayBi
         // With no appeal detail nothing is drawn and the flag stays false, so this callback shows
         // the error state instead of the content state.
         if(waybillAppealDetailBean.getAppeal_detail() != null) {
-            hasLoadAppealLabelOptionsData = true;
+            hasLoadAppealDetailData = true;
             if(hasLoadWaybillDetailData){
                 multiStateView.showContent();
             }
@@ -278,7 +278,7 @@ public class WayBillFeedBackDetailActivity extends BaseActivity implements WayBi
     @Override
     public void WayBillDelSuccess(WayBillDelBean wayBillDelBean) {
         hasLoadWaybillDetailData = true;
-        if(hasLoadAppealLabelOptionsData){
+        if(hasLoadAppealDetailData){
             multiStateView.showContent();
         }
         if (wayBillDelBean.getWaybill() != null) {

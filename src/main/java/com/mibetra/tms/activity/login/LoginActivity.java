@@ -173,14 +173,14 @@ public class LoginActivity extends BaseActivity implements LoginImp.LoginCallbac
     }
 
     Timer timer = null;
-    int i = 0;
+    int animFrame = 0;
 
     //登录执行动画
     public void loadingAnim() {
         isLogin = true;
         // After 100 ms and then every 300 ms, the text steps through wait_1, wait_2 and wait_3,
-        // then i resets to 0 and the cycle repeats.
-        i = 0;
+        // then animFrame resets to 0 and the cycle repeats.
+        animFrame = 0;
         timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
@@ -189,14 +189,14 @@ public class LoginActivity extends BaseActivity implements LoginImp.LoginCallbac
                 runOnUiThread(new Runnable() {// UI thread
                     @Override
                     public void run() {
-                        i++;
-                        if (i == 1) {
+                        animFrame++;
+                        if (animFrame == 1) {
                             login.setText(R.string.logining_wait_1);
-                        } else if (i == 2) {
+                        } else if (animFrame == 2) {
                             login.setText(R.string.logining_wait_2);
                         } else {
                             login.setText(R.string.logining_wait_3);
-                            i = 0;
+                            animFrame = 0;
                         }
                     }
                 });

@@ -1,6 +1,5 @@
 package com.mibetra.tms.activity.login
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -38,12 +37,12 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
 
     private var countDownTimer: CountDownTimer? = null
     private var timer: Timer? = null
-    private var i = 0
+    private var animFrame = 0
     private var anim: Rotate3D? = null
 
     private var isLogin = false
     private val delayTime: Long = 1000 * 60
-    private var isValidate: Boolean = true
+    private var isSmsCodeMode: Boolean = true
 
     lateinit var bind: ActivityNewLoginBinding
 
@@ -82,16 +81,16 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
 
         bind.tvLoginSwitch.setOnClickListener {
             // Switching is blocked while a login is running, because the loading animation writes
-            // to whichever button isValidate selects at each tick.
+            // to whichever button isSmsCodeMode selects at each tick.
             if (isLogin) return@setOnClickListener
             anim?.transform()
             // After the flip, isOpen() true means password mode; the label then offers the way
             // back to SMS login.
             if (anim!!.isOpen()) {
-                isValidate = false
+                isSmsCodeMode = false
                 bind.tvLoginSwitch.text = "手机验证码登录"
             } else {
-                isValidate = true
+                isSmsCodeMode = true
                 bind.tvLoginSwitch.text = "密码登录"
             }
         }
@@ -100,8 +99,7 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
         bind.tvLoginGetCode.setOnClickListener {
             val phone = bind.edtLoginPhoneByMsg.getText().toString().trim()
             if (phone.isEmpty()) {
-                val hint = resources.getString(R.string.input_phone_number)
-                showHint(hint)
+                showHint(resources.getString(R.string.input_phone_number))
                 return@setOnClickListener
             }
             // The old hint is cleared before a new request, so only the latest result is shown.
@@ -110,12 +108,10 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
                 if (StringUtils.isPhone(phone)) {
                     LoginImp.getSms(this@NewLoginActivity, phone, this)
                 } else {
-                    val hint = resources.getString(R.string.phone_number_invalid_input_again)
-                    showHint(hint)
+                    showHint(resources.getString(R.string.phone_number_invalid_input_again))
                 }
             } else {
-                val hint = resources.getString(R.string.network_error)
-                showHint(hint)
+                showHint(resources.getString(R.string.network_error))
             }
         }
 
@@ -125,8 +121,7 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
             val phone = bind.edtLoginPhoneByMsg.text.toString().trim()
             val code = bind.edtLoginCode.text.toString().trim()
             if (!StringUtils.isPhone(phone)) {
-                val hint = resources.getString(R.string.phone_number_invalid_input_again)
-                showHint(hint)
+                showHint(resources.getString(R.string.phone_number_invalid_input_again))
                 return@setOnClickListener
             }
             bind.tvLoginHintByShortMsg.text = ""
@@ -141,13 +136,11 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
             val phone = bind.edtLoginPhoneByPwd.text.toString().trim()
             val pwd = bind.edtLoginPwd.text.toString().trim()
             if (!StringUtils.isPhone(phone)) {
-                val hint = resources.getString(R.string.phone_number_invalid_input_again)
-                showHint(hint)
+                showHint(resources.getString(R.string.phone_number_invalid_input_again))
                 return@setOnClickListener
             }
             if (pwd.isEmpty()) {
-                val hint = resources.getString(R.string.pwd_empty_error)
-                showHint(hint)
+                showHint(resources.getString(R.string.pwd_empty_error))
                 return@setOnClickListener
             }
             bind.tvLoginHintByPwd.text = ""
@@ -200,7 +193,7 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
             timer!!.purge()
         }
         // Both buttons are reset because either one may have been animating, depending on
-        // isValidate.
+        // isSmsCodeMode.
         findViewById<TextView>(R.id.tvLoginPwd).setText(R.string.login)
         findViewById<TextView>(R.id.tvLoginShortMsg).setText(R.string.login)
     }
@@ -209,8 +202,8 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
         // isLogin is set before the request is sent, so repeated taps return early until stopAnim
         // clears it.
         isLogin = true
-        // Resetting i makes each animation start from the first frame.
-        i = 0
+        // Resetting animFrame makes each animation start from the first frame.
+        animFrame = 0
         timer = Timer()
         //实现对每隔0.3秒钟，执行一次闪动效果。
         timer!!.schedule(object : TimerTask() {
@@ -219,25 +212,25 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
                 runOnUiThread {
                     // The counter cycles 1, 2, 3 and then resets. Frames start after 100 ms and
                     // repeat every 300 ms, so one full cycle takes 900 ms.
-                    if (++i == 1) {
-                        if (isValidate) {
+                    if (++animFrame == 1) {
+                        if (isSmsCodeMode) {
                             bind.tvLoginShortMsg.setText(R.string.logining_wait_1)
                         } else {
                             bind.tvLoginPwd.setText(R.string.logining_wait_1)
                         }
-                    } else if (i == 2) {
-                        if (isValidate) {
+                    } else if (animFrame == 2) {
+                        if (isSmsCodeMode) {
                             bind.tvLoginShortMsg.setText(R.string.logining_wait_2)
                         } else {
                             bind.tvLoginPwd.setText(R.string.logining_wait_2)
                         }
                     } else {
-                        if (isValidate) {
+                        if (isSmsCodeMode) {
                             bind.tvLoginShortMsg.setText(R.string.logining_wait_3)
                         } else {
                             bind.tvLoginPwd.setText(R.string.logining_wait_3)
                         }
-                        i = 0
+                        animFrame = 0
                     }
                 }
             }
@@ -248,7 +241,7 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
      * Hints go to the hint view of the current mode.
      */
     private fun showHint(hintString: String) {
-        if (isValidate) {
+        if (isSmsCodeMode) {
             bind.tvLoginHintByShortMsg.text = hintString
         } else {
             bind.tvLoginHintByPwd.text = hintString
@@ -298,7 +291,7 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
      * click.
      */
     private fun setLoginBtnDrawable() {
-        if (isValidate) {
+        if (isSmsCodeMode) {
             val phone = findViewById<ClearableEditText>(R.id.edt_login_phone_by_msg).text.toString()
             val code = findViewById<ClearableEditText>(R.id.edt_login_code).text.toString()
             findViewById<TextView>(R.id.tvLoginShortMsg).isEnabled =
@@ -315,7 +308,7 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
         // The animation timer is stopped before the activity finishes, so no tick updates its
         // views afterwards.
         stopAnim()
-        KeyboardUtils.closeSoftKeyboard(this as Activity)
+        KeyboardUtils.closeSoftKeyboard(this)
         UserUtils.saveUserinfo(this, user)
         // 友盟推送 set token
         PushAgent.getInstance(this).addAlias(App.get().getUserInfo().token, "token") { isSuccess, message -> }
@@ -336,8 +329,7 @@ class NewLoginActivity : BaseActivity(), LoginImp.LoginCallback {
     }
 
     override fun getSmsSuccess() {
-        val hint = resources.getString(R.string.send_sms_success)
-        showHint(hint)
+        showHint(resources.getString(R.string.send_sms_success))
         // The countdown starts only after the send succeeds, so a failed request does not lock the
         // button for 60 s.
         countDownTimer?.start()

@@ -97,11 +97,11 @@ public class DriverActivity extends BaseListActivity implements DriverImp.Driver
         if(from_type == -1){
             phoneClick(mDriverItemBean);
         }else {
-            Intent i = new Intent();
+            Intent result = new Intent();
             // AppointDriverActivity reads this back with getSerializableExtra under
             // "driver_result". The key and the bean type must match on both sides.
-            i.putExtra("driver_result", mDriverItemBean);
-            setResult(RESULT_OK,i);
+            result.putExtra("driver_result", mDriverItemBean);
+            setResult(RESULT_OK,result);
             finish();
         }
     }

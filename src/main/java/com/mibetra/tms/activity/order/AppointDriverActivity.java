@@ -76,18 +76,18 @@ public class AppointDriverActivity extends BaseActivity implements PlanImp.PlanA
                 finish();
                 break;
             case R.id.appoint_driver_container:
-                Intent i = new Intent(this, DriverActivity.class);
+                Intent driverIntent = new Intent(this, DriverActivity.class);
                 // Any from_type other than -1 puts DriverActivity in picker mode. Request code 101
                 // is what onActivityResult matches on.
-                i.putExtra("from_type", 101);
-                startActivityForResult(i, 101);
+                driverIntent.putExtra("from_type", 101);
+                startActivityForResult(driverIntent, 101);
                 break;
 
             case R.id.appoint_car_container:
-                Intent i2 = new Intent(this, CarActivity.class);
+                Intent carIntent = new Intent(this, CarActivity.class);
                 // Same scheme for cars: code 102, with the result read from "car_result".
-                i2.putExtra("from_type", 102);
-                startActivityForResult(i2, 102);
+                carIntent.putExtra("from_type", 102);
+                startActivityForResult(carIntent, 102);
                 break;
             case R.id.tv_confirm:
                 // Confirm does nothing until both a driver and a car have been picked.

@@ -14,7 +14,6 @@ import com.mibetra.tms.interfaceImp.mine.DriverImp
 import com.mibetra.tms.utils.UserUtils
 import com.mibetra.tms.widget.TimeFilterDialog
 import com.mibetra.tms.widget.dialog.OnlyFilterDialog
-import java.io.Serializable
 
 class BillFlowFilterActivity : BaseActivity(), View.OnClickListener, OnlyFilterDialog.OnSelectCallBack,
     DriverImp.DriverCallback {
@@ -96,9 +95,9 @@ class BillFlowFilterActivity : BaseActivity(), View.OnClickListener, OnlyFilterD
                     sTime, eTime, 1, isReturn
                 )
                 val intent = Intent()
-                // The cast picks the Serializable putExtra overload. The caller reads the bean
-                // back under "bill_flow_filter".
-                intent.putExtra("bill_flow_filter", bean as Serializable)
+                // The bean is Serializable, so the Serializable putExtra overload is used. The
+                // caller reads the bean back under "bill_flow_filter".
+                intent.putExtra("bill_flow_filter", bean)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

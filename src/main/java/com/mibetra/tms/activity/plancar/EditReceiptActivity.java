@@ -181,7 +181,7 @@ public class EditReceiptActivity extends BaseActivity implements WayBillImp.Rece
             }
         });
         edt_remark.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
+            private CharSequence currentText;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -190,16 +190,16 @@ public class EditReceiptActivity extends BaseActivity implements WayBillImp.Rece
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // onTextChanged always runs before afterTextChanged, so temp is set by the time it
-                // is read below.
-                temp = s;
+                // onTextChanged always runs before afterTextChanged, so currentText is set by the
+                // time it is read below.
+                currentText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 changeButtonBg();
                 // For example, 12 characters show "12/150".
-                tv_remark_num.setText(temp.length() + "/150");
+                tv_remark_num.setText(currentText.length() + "/150");
             }
         });
         KeyboardUtils.closeSoftKeyboard(this);
@@ -287,12 +287,7 @@ public class EditReceiptActivity extends BaseActivity implements WayBillImp.Rece
         if (mMediaInfos != null && mMediaInfos.size() > 0) {
             List<ReceiptUploadItemBean> receiptUploadItems = new ArrayList<>();
             for (int i = 0; i < mMediaInfos.size(); i++) {
-                ReceiptUploadItemBean receiptUploadItem =
-                        new ReceiptUploadItemBean(
-                                mMediaInfos.get(i).upUrl,
-                                i
-                        );
-                receiptUploadItems.add(receiptUploadItem);
+                receiptUploadItems.add(new ReceiptUploadItemBean(mMediaInfos.get(i).upUrl, i));
             }
             return receiptUploadItems;
         } else {
@@ -384,8 +379,7 @@ public class EditReceiptActivity extends BaseActivity implements WayBillImp.Rece
                         for (int i = 0; i < photos.size(); i++) {
                             // Every picked file is tagged with media type 1, the same value used
                             // for downloaded receipt images.
-                            MediaInfo mediaInfo = new MediaInfo(photos.get(i).getRealPath(), 1);
-                            mediaInfos.add(mediaInfo);
+                            mediaInfos.add(new MediaInfo(photos.get(i).getRealPath(), 1));
                         }
                         uploadImg(mediaInfos);
                     }

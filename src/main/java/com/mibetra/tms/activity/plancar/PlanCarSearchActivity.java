@@ -110,11 +110,10 @@ public class PlanCarSearchActivity extends BaseListActivity implements PlanImp.P
     }
 
     /**
-     * Any PlanRefreshEvent reloads the list on the main thread. Despite the method name, the
-     * screen stays open.
+     * Any PlanRefreshEvent reloads the list on the main thread. The screen stays open.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void close(PlanRefreshEvent event) {
+    public void onPlanRefresh(PlanRefreshEvent event) {
         this.onRefresh();
     }
 }

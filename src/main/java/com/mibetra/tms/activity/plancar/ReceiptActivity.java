@@ -240,10 +240,10 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
                 computeLocationBoundsBackward(grid_location_error_view_image, position);
             }
         });
-        // onTextChanged always runs before afterTextChanged, so temp is set when it is read. The
-        // counter shows the current length against 150, for example "12/150".
+        // onTextChanged always runs before afterTextChanged, so currentText is set when it is
+        // read. The counter shows the current length against 150, for example "12/150".
         edt_remark.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
+            private CharSequence currentText;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -251,18 +251,18 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s;
+                currentText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 changeButtonBg();
-                tv_remark_num.setText(temp.length() + "/150");
+                tv_remark_num.setText(currentText.length() + "/150");
             }
         });
 
         edt_location_error_remark.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
+            private CharSequence currentText;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -270,13 +270,13 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s;
+                currentText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 changeButtonBg();
-                tv_location_error_remark_num.setText(temp.length() + "/150");
+                tv_location_error_remark_num.setText(currentText.length() + "/150");
             }
         });
 
@@ -551,13 +551,13 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
      * indexed relative to the first visible row. For example, with first visible position 4, item
      * 6 is child 2.
      */
-    private void computeBoundsBackward(GridView childAt, int position) {
-        int firstVisiblePosition = childAt.getFirstVisiblePosition();
+    private void computeBoundsBackward(GridView gridView, int position) {
+        int firstVisiblePosition = gridView.getFirstVisiblePosition();
 
         for (int i = firstVisiblePosition; i < mMediaInfos.size(); i++) {
             // Items that are scrolled off screen have no child view, so they get an empty Rect.
             // Items before the first visible position keep whatever bounds they already had.
-            View itemView = childAt.getChildAt(i - firstVisiblePosition);
+            View itemView = gridView.getChildAt(i - firstVisiblePosition);
             Rect bounds = new Rect();
             if (itemView != null) {
                 ImageView thumbView = itemView.findViewById(R.id.iv_image);
@@ -582,11 +582,11 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
     /**
      * Same as computeBoundsBackward, but for the location-error image grid.
      */
-    private void computeLocationBoundsBackward(GridView childAt, int position) {
-        int firstVisiblePosition = childAt.getFirstVisiblePosition();
+    private void computeLocationBoundsBackward(GridView gridView, int position) {
+        int firstVisiblePosition = gridView.getFirstVisiblePosition();
 
         for (int i = firstVisiblePosition; i < mLocationMediaInfos.size(); i++) {
-            View itemView = childAt.getChildAt(i - firstVisiblePosition);
+            View itemView = gridView.getChildAt(i - firstVisiblePosition);
             Rect bounds = new Rect();
             if (itemView != null) {
                 ImageView thumbView = itemView.findViewById(R.id.iv_image);

@@ -59,7 +59,6 @@ public abstract class AbsAdapter<T> extends RecyclerSwipeAdapter<AbsViewHolder> 
      */
     public void addList(List<T> list) {
         if (list != null) {
-            int start = mData.size();
             mData.addAll(list);
             notifyDataSetChanged();
         }

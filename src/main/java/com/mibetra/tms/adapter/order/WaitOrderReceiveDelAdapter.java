@@ -3,7 +3,6 @@ package com.mibetra.tms.adapter.order;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,31 +81,31 @@ public class WaitOrderReceiveDelAdapter extends AbsAdapter<PaginateItemBean> {
     @Override
     public void bindData(AbsViewHolder holder, int position, PaginateItemBean itemBean) {
         //订单号
-        ((TextView) holder.getText(R.id.tv_waybill_order_code)).setText("运单：" + itemBean.getWaybill_order_code());
+        holder.getText(R.id.tv_waybill_order_code).setText("运单：" + itemBean.getWaybill_order_code());
         //预计发货时间
-        ((TextView) holder.getText(R.id.tv_plan_depart_date)).setText(itemBean.getExpected_delivery_time_str());
+        holder.getText(R.id.tv_plan_depart_date).setText(itemBean.getExpected_delivery_time_str());
         //加急送达时间
-        ((TextView) holder.getText(R.id.tv_urgent_delivery_time)).setText(DateTimeUtils.dateToTime(itemBean.getUrgent_delivery_time()));
+        holder.getText(R.id.tv_urgent_delivery_time).setText(DateTimeUtils.dateToTime(itemBean.getUrgent_delivery_time()));
         //重量
-        ((TextView) holder.getText(R.id.tv_waybill_total_weight)).setText(NumberUtils.getFormatNumber(itemBean.getSto_weight(), 3) + "kg");
+        holder.getText(R.id.tv_waybill_total_weight).setText(NumberUtils.getFormatNumber(itemBean.getSto_weight(), 3) + "kg");
         //体积
-        ((TextView) holder.getText(R.id.tv_waybill_total_volume)).setText(NumberUtils.getFormatNumber(itemBean.getSto_volume(), 12) + "m³");
+        holder.getText(R.id.tv_waybill_total_volume).setText(NumberUtils.getFormatNumber(itemBean.getSto_volume(), 12) + "m³");
         //发贷地址
-        ((TextView) holder.getText(R.id.tv_send_address)).setText(itemBean.getSend_address());
+        holder.getText(R.id.tv_send_address).setText(itemBean.getSend_address());
         //发贷联系人
-        ((TextView) holder.getText(R.id.tv_send_contact)).setText(itemBean.getSend_contact());
+        holder.getText(R.id.tv_send_contact).setText(itemBean.getSend_contact());
         //收贷地址
-        ((TextView) holder.getText(R.id.tv_receive_address)).setText(itemBean.getReceive_address());
+        holder.getText(R.id.tv_receive_address).setText(itemBean.getReceive_address());
         //收贷人
-        ((TextView) holder.getText(R.id.tv_receive_name)).setText(itemBean.getReceive_name());
+        holder.getText(R.id.tv_receive_name).setText(itemBean.getReceive_name());
         //数量
-        ((TextView) holder.getText(R.id.tv_quantity)).setText(itemBean.getSto_quantity() + "个"); //sto_quantity
+        holder.getText(R.id.tv_quantity).setText(itemBean.getSto_quantity() + "个"); //sto_quantity
         //厚度
-        ((TextView) holder.getText(R.id.tv_thickness)).setText(NumberUtils.getFormatNumber(itemBean.getSto_thickness(), 4) + "m");
+        holder.getText(R.id.tv_thickness).setText(NumberUtils.getFormatNumber(itemBean.getSto_thickness(), 4) + "m");
         //截面积
-        ((TextView) holder.getText(R.id.tv_cross_area)).setText(NumberUtils.getFormatNumber(itemBean.getSto_cross_area(), 8) + "m²");
+        holder.getText(R.id.tv_cross_area).setText(NumberUtils.getFormatNumber(itemBean.getSto_cross_area(), 8) + "m²");
         //超截面积
-        ((TextView) holder.getText(R.id.tv_super_cross_area)).setText(NumberUtils.getFormatNumber(itemBean.getSto_super_cross_area(), 8) + "m²");
+        holder.getText(R.id.tv_super_cross_area).setText(NumberUtils.getFormatNumber(itemBean.getSto_super_cross_area(), 8) + "m²");
 
         //拨打电话
         RxView.click(holder.getView(R.id.tv_phone), view -> {
@@ -212,8 +211,7 @@ public class WaitOrderReceiveDelAdapter extends AbsAdapter<PaginateItemBean> {
         } else {
             // Codes are comma separated, so "A,B" gives two rows. Trailing empty pieces are
             // dropped by split, so "A,B," also gives two.
-            String[] cusOrderCodeArray = itemBean.getCus_order_codes().split(",");
-            final List<String> cusOrderCodes = Arrays.asList(cusOrderCodeArray);
+            final List<String> cusOrderCodes = Arrays.asList(itemBean.getCus_order_codes().split(","));
             holder.getView(R.id.sale_code_container).setVisibility(View.VISIBLE);
             // A fresh adapter is created on every bind. The field only refers to the most recently
             // bound row's adapter.
