@@ -133,8 +133,7 @@ object ActivityStackManager {
     @JvmStatic
     fun getCurrentActivity(): Activity? {
         return if (activityStack.size > 0) {
-            val activity = activityStack[activityStack.size - 1]
-            activity
+            activityStack[activityStack.size - 1]
         } else null
     }
 

@@ -59,20 +59,20 @@ abstract class BasePopupWindow(val activity: ComponentActivity) : LifecycleObser
     /**
      * 设置动画样式
      */
-    fun setAnimationStyle(@StyleRes a: Int) {
-        this.animationStyle = a
-        this.popWindow.animationStyle = a
+    fun setAnimationStyle(@StyleRes animationStyle: Int) {
+        this.animationStyle = animationStyle
+        this.popWindow.animationStyle = animationStyle
     }
 
     fun getAnimationStyle(): Int {
         return animationStyle
     }
 
-    fun setInputMethodMode(a: Int) {
-        this.inputMethodMode = a
+    fun setInputMethodMode(inputMethodMode: Int) {
+        this.inputMethodMode = inputMethodMode
         // -1 leaves the popup window's own mode unchanged.
-        if (a != -1) {
-            popWindow.inputMethodMode = a
+        if (inputMethodMode != -1) {
+            popWindow.inputMethodMode = inputMethodMode
         }
     }
 
@@ -80,28 +80,28 @@ abstract class BasePopupWindow(val activity: ComponentActivity) : LifecycleObser
         return inputMethodMode
     }
 
-    fun setWidth(a: Int) {
-        this.width = a
-        popWindow.width = a
+    fun setWidth(width: Int) {
+        this.width = width
+        popWindow.width = width
     }
 
     fun getWidth(): Int {
         return width
     }
 
-    fun setHeight(a: Int) {
-        this.height = a
-        popWindow.height = a
+    fun setHeight(height: Int) {
+        this.height = height
+        popWindow.height = height
     }
 
     fun getHeight(): Int {
         return height
     }
 
-    fun setSoftInputMode(a: Int) {
-        this.softInputMode = a
-        if (a != -1) {
-            this.popWindow.softInputMode = a
+    fun setSoftInputMode(softInputMode: Int) {
+        this.softInputMode = softInputMode
+        if (softInputMode != -1) {
+            this.popWindow.softInputMode = softInputMode
         }
     }
 
@@ -113,9 +113,9 @@ abstract class BasePopupWindow(val activity: ComponentActivity) : LifecycleObser
         return backgroundDrawable
     }
 
-    fun setBackgroundDrawable(a: ColorDrawable) {
-        this.backgroundDrawable = a
-        popWindow.setBackgroundDrawable(a)
+    fun setBackgroundDrawable(drawable: ColorDrawable) {
+        this.backgroundDrawable = drawable
+        popWindow.setBackgroundDrawable(drawable)
     }
 
     fun setBackgroundType(@BackgroundType type: Int) {

@@ -100,9 +100,9 @@ object DebugUtils {
                     Toast.makeText(app, "当前界面临时隐藏30秒", Toast.LENGTH_SHORT).show()
                     // The weak reference keeps the 30 s restore from holding the activity's view;
                     // if it has been collected, nothing is restored.
-                    val wf = WeakReference(child)
+                    val weakChild = WeakReference(child)
                     Handler(Looper.getMainLooper()).postDelayed({
-                        wf.get()?.also { textView ->
+                        weakChild.get()?.also { textView ->
                             textView.visibility = View.VISIBLE
                         }
                     }, 30000)

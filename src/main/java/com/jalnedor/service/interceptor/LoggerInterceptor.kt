@@ -47,13 +47,13 @@ class LoggerInterceptor(
             sb.append("，状态码：").append(if (response != null) response.code else null)
 
             requestClone.body?.let {
-                val codeStr = Buffer().run {
+                val requestBodyText = Buffer().run {
                     it.writeTo(this)
                     readString(StandardCharsets.UTF_8)
                 }.let {
                     if (it.isNullOrEmpty()) "无参（可能在链接上）" else it
                 }
-                sb.append("，入参：").append(codeStr)
+                sb.append("，入参：").append(requestBodyText)
             }
 
             sb.append("，耗时：").append(endMills - startMills).append("ms")
@@ -72,14 +72,13 @@ class LoggerInterceptor(
             sb.append("\n返回：")
             // 读取缓冲区的副本，避免消耗原返回的数据
             response?.run {
-                val responseBody = body
                 // request(Long.MAX_VALUE) buffers the entire body before the clone is read.
-                val source = responseBody?.source()?.run {
+                val responseText = body?.source()?.run {
                     request(Long.MAX_VALUE)
                     buffer.clone().readString(StandardCharsets.UTF_8)
                 }
-                if (source != null) {
-                    sb.append(source)
+                if (responseText != null) {
+                    sb.append(responseText)
                 }
             }
             sb.append("\n===============End")

@@ -161,8 +161,7 @@ object Json {
      */
     @JvmStatic
     inline fun <reified T> fromJsonArray(json: String?): MutableList<T> {
-        val fromArray = fromJsonArray(json, T::class.java)
-        return fromArray
+        return fromJsonArray(json, T::class.java)
     }
 
     /**

@@ -37,7 +37,7 @@ class MessageObserverImpl<T>(
         // Values that arrive while owner is below STARTED wait here until its next create, start
         // or resume event.
         val list = mutableListOf<T>()
-        val o = object : LifecycleEventObserver {
+        val lifecycleObserver = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     Lifecycle.Event.ON_DESTROY -> {
@@ -61,7 +61,7 @@ class MessageObserverImpl<T>(
                 }
             }
         }
-        owner.lifecycle.addObserver(o)
+        owner.lifecycle.addObserver(lifecycleObserver)
 
         val observer = Observer<T> {
             // Buffering first means a value arriving while started is flushed with any pending
@@ -76,6 +76,6 @@ class MessageObserverImpl<T>(
         }
         observe(owner, observer)
 
-        return MessageActiveObserverInfo(owner, o, this, observer)
+        return MessageActiveObserverInfo(owner, lifecycleObserver, this, observer)
     }
 }

@@ -96,7 +96,7 @@ object MjReportUtils {
         }
         val reqDataWithException = ExceptionReportLinkedDataManager.getReqDataWithException(httpException)
         // Adds the linked request data on a new line when some is stored for this exception.
-        val pramar = if (reqDataWithException != null) {
+        val reportContent = if (reqDataWithException != null) {
             "${content}\n${reqDataWithException}"
         } else {
             content
@@ -105,9 +105,9 @@ object MjReportUtils {
         // A null exception or a simple name of five characters or fewer gives "Service:Default".
         // For example, HttpException (13 characters) gives "Service:HttpException".
         if (exceptionName.length > 5) {
-            ReportCheckUtils.checkAndReport(ReportException("Service:${exceptionName}", pramar, httpException))
+            ReportCheckUtils.checkAndReport(ReportException("Service:${exceptionName}", reportContent, httpException))
         } else {
-            ReportCheckUtils.checkAndReport(ReportException("Service:Default", pramar, httpException))
+            ReportCheckUtils.checkAndReport(ReportException("Service:Default", reportContent, httpException))
         }
     }
 

@@ -12,7 +12,6 @@ class SpObject<T>(key: String, private val clazz: Class<T>) : SpBase<T>(key) {
         }
 
     override fun getSpValueDefault(def: T): T {
-        val result = MjSpUtils.getObject(key, clazz)
-        return result ?: def
+        return MjSpUtils.getObject(key, clazz) ?: def
     }
 }

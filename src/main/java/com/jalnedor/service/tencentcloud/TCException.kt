@@ -28,7 +28,7 @@ class TCException(
                     cause = throwable
                 )
                 else -> TCException(
-                    code = "-10000",
+                    code = FCSSException.UNKNOWN,
                     msg = "未知错误",
                     cause = throwable
                 )

@@ -88,7 +88,7 @@ class TCFileStore(app: Application, private val tcConfig: TCConfig, okHttpClient
                     if (throwable is FCSSException) callback.onFail(throwable)
                     else callback.onFail(
                         FCSSException(
-                            code = "-10000",
+                            code = FCSSException.UNKNOWN,
                             msg = throwable.message ?: "",
                             cause = throwable
                         )

@@ -88,7 +88,7 @@ class TCManager(
         val response: Response = okHttpClient.newCall(request).execute()
 
         if (response.body == null) {
-            throw FCSSException(code = "-10002", msg = "无响应体")
+            throw FCSSException(code = FCSSException.RESPONSE_NULL, msg = "无响应体")
         } else if (response.code != 200) {
             // The body is read once here to become the error message.
             throw FCSSException(code = response.code.toString(), msg = response.body!!.string())
@@ -99,7 +99,7 @@ class TCManager(
         if (baseRes.code != 200) {
             throw FCSSException(code = baseRes.code.toString(), msg = baseRes.msg)
         }
-        return baseRes.data ?: throw FCSSException(code = "-10003", msg = "无data数据")
+        return baseRes.data ?: throw FCSSException(code = FCSSException.RESPONSE_DATA_NULL, msg = "无data数据")
     }
 
     override fun fetchNewCredentials(): QCloudLifecycleCredentials =

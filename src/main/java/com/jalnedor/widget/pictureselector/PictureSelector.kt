@@ -1,6 +1,5 @@
 package com.jalnedor.widget.pictureselector
 
-import android.app.Activity
 import com.jalnedor.widget.basepictureselect.ISelectStrategy
 import com.jalnedor.widget.basepictureselect.SelectOptions
 import com.luck.picture.lib.PictureSelectionModel
@@ -18,8 +17,7 @@ class PictureSelector : ISelectStrategy {
     private lateinit var mPictureSelector : com.luck.picture.lib.PictureSelector
 
     override fun loadSelect(options: SelectOptions) {
-        // The cast throws if options.activity is not an Activity.
-        mPictureSelector = com.luck.picture.lib.PictureSelector.create(options.getActivity() as Activity)
+        mPictureSelector = com.luck.picture.lib.PictureSelector.create(options.getActivity())
         // Any chooseType other than the two handled ones falls back to image selection.
         mPictureSelectionModel = when(options.getChooseType()){
             SelectOptions.IMAGE_TYPE -> PictureSelectionModel(mPictureSelector,PictureMimeType.ofImage())

@@ -51,9 +51,9 @@ class SettingTextLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
             // The horizontal value goes to left and right, the vertical one to top and bottom;
             // each defaults to 16 dp.
-            val padding = array.getDimensionPixelSize(R.styleable.SettingTextLayout_stlPaddingHorizontalItem, 16.getDp())
-            val padding2 = array.getDimensionPixelSize(R.styleable.SettingTextLayout_stlPaddingVerticalItem, 16.getDp())
-            setItemPadding(padding, padding2, padding, padding2)
+            val horizontalPadding = array.getDimensionPixelSize(R.styleable.SettingTextLayout_stlPaddingHorizontalItem, 16.getDp())
+            val verticalPadding = array.getDimensionPixelSize(R.styleable.SettingTextLayout_stlPaddingVerticalItem, 16.getDp())
+            setItemPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             setLineVisible(array.getBoolean(R.styleable.SettingTextLayout_stlLineVisible, true))
             array.recycle()
         }

@@ -78,23 +78,23 @@ object CacheUtils {
      * Bytes below 1024 print as a Double, e.g. "512.0B"; 1536 becomes 1.5 before KB formatting.
      */
     fun getFormatSize(size: Long): String {
-        val kiloByte = size.toDouble()
-        if (kiloByte < 1024) {
-            return kiloByte.toString() + "B"
+        val bytes = size.toDouble()
+        if (bytes < 1024) {
+            return bytes.toString() + "B"
         }
-        val kiloByteTemp = kiloByte / 1024
-        if (kiloByteTemp < 1024) {
-            return "${kiloByteTemp.toStringNumberHalfUp()}KB"
+        val kiloBytes = bytes / 1024
+        if (kiloBytes < 1024) {
+            return "${kiloBytes.toStringNumberHalfUp()}KB"
         }
-        val megaByteTemp = kiloByteTemp / 1024
-        if (megaByteTemp < 1024) {
-            return "${megaByteTemp.toStringNumberHalfUp()}MB"
+        val megaBytes = kiloBytes / 1024
+        if (megaBytes < 1024) {
+            return "${megaBytes.toStringNumberHalfUp()}MB"
         }
-        val gigaByteTemp = megaByteTemp / 1024
-        if (gigaByteTemp < 1024) {
-            return "${gigaByteTemp.toStringNumberHalfUp()}GB"
+        val gigaBytes = megaBytes / 1024
+        if (gigaBytes < 1024) {
+            return "${gigaBytes.toStringNumberHalfUp()}GB"
         }
-        val teraBytes = gigaByteTemp / 1024
+        val teraBytes = gigaBytes / 1024
         return "${teraBytes.toStringNumberHalfUp()}TB"
     }
 }

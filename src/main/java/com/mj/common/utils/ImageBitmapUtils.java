@@ -15,8 +15,7 @@ public class ImageBitmapUtils {
         byte[] data = getBytesFromImageReader(image);
         int width = image.getWidth();
         int height = image.getHeight();
-        Bitmap bitmap = yuvByteToBitmap(data, width, height, true);
-        return bitmap;
+        return yuvByteToBitmap(data, width, height, true);
     }
 
 
@@ -69,15 +68,15 @@ public class ImageBitmapUtils {
                 // Values are scaled by 1024, so the clamp 262143 (2^18-1) is just under 256; e.g.
                 // Y byte 255 gives 303960, clamped to full intensity.
                 Y = Y * 1192;
-                int tmp = Y + 1634 * v;
+                int R = Y + 1634 * v;
                 int G = Y - 833 * v - 400 * u;
                 int B = Y + 2066 * u;
-                tmp = (tmp < 0) ? 0 : ((tmp > 262143) ? 262143 : tmp);
+                R = (R < 0) ? 0 : ((R > 262143) ? 262143 : R);
                 G = (G < 0) ? 0 : ((G > 262143) ? 262143 : G);
                 B = (B < 0) ? 0 : ((B > 262143) ? 262143 : B);
                 // Each shift moves bits 10-17 of a channel into its 8-bit slot: R to bits 16-23, G
                 // to 8-15, B to 0-7.
-                rgb[index] = ((tmp << 6) & 0xff0000) | ((G >> 2) & 0xff00) | ((B >> 10) & 0xff);
+                rgb[index] = ((R << 6) & 0xff0000) | ((G >> 2) & 0xff00) | ((B >> 10) & 0xff);
 
                 // each chroma sample covers two horizontal pixels
                 if ((index & 1) == 1) {

@@ -208,10 +208,10 @@ object LocationUtils {
     fun gpsIsOpen(context: Context): Boolean {
         val context = context.applicationContext
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        var maps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        var mEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         // True if either the GPS or the network provider is enabled.
-        return if (maps || mEnabled) true else false
+        return if (gpsEnabled || networkEnabled) true else false
     }
 
     /**

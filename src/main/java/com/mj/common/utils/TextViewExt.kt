@@ -85,15 +85,15 @@ fun TextView.setTextEllipsize(st: CharSequence?, maxTextSize: Int, newEllipsize:
             text = "…$str"
         }
         TextUtils.TruncateAt.MIDDLE -> {
-            val stStart = 0
+            val headStart = 0
             // First half is rounded down and the rest comes from the end: length 10 with max 5
             // keeps chars 0-1 and 7-9.
-            val stEnd = maxTextSize / 2
-            val stStartStr = st.subSequence(stStart, stEnd).toString()
-            val stEnd1Start = st.length - (maxTextSize - stEnd)
-            val stEnd1End = st.length
-            val stEnd1Str = st.subSequence(stEnd1Start, stEnd1End).toString()
-            text = "$stStartStr…$stEnd1Str"
+            val headEnd = maxTextSize / 2
+            val head = st.subSequence(headStart, headEnd).toString()
+            val tailStart = st.length - (maxTextSize - headEnd)
+            val tailEnd = st.length
+            val tail = st.subSequence(tailStart, tailEnd).toString()
+            text = "$head…$tail"
         }
         else -> {
             // END and every other mode keep the first maxTextSize chars, plus one ellipsis char.

@@ -105,9 +105,9 @@ object TimeUtils {
         val year = calendar.get(Calendar.YEAR)
         // Calendar months are 0-based, hence + 1. The result packs as year * 10000 + month * 100 +
         // day.
-        val monthday = calendar.get(Calendar.MONTH) + 1
+        val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
-        return year * 10000 + monthday * 100 + day
+        return year * 10000 + month * 100 + day
     }
 
     /**
@@ -171,8 +171,8 @@ object TimeUtils {
 
         // With the default date-only format both stamps sit at local midnight, so the quotient is
         // whole days except across a daylight-saving change.
-        val cha = diffTimeMills.toDouble() / TIME_DAY
-        return ceil(Math.abs(cha))
+        val diffDays = diffTimeMills.toDouble() / TIME_DAY
+        return ceil(Math.abs(diffDays))
     }
 
     /**
@@ -187,10 +187,10 @@ object TimeUtils {
         val now = System.currentTimeMillis()
         // Adding the raw offset before taking the day remainder gives local midnight of today in
         // epoch ms. rawOffset ignores daylight saving.
-        val todayMills0 = now - (now + zone) % TIME_DAY
+        val todayStartMills = now - (now + zone) % TIME_DAY
         // (check + zone) 算的是loacl时间 算出checkMills的0点 与 System.currentTimeMillis(零点)
         // 相差了多少代表了days
-        return ((checkMills - ((checkMills + zone) % TIME_DAY)) - todayMills0).div(TIME_DAY)
+        return ((checkMills - ((checkMills + zone) % TIME_DAY)) - todayStartMills).div(TIME_DAY)
             .toInt()
     }
 
@@ -313,8 +313,8 @@ object TimeUtils {
             curSDF.format(itemDate)
         }
         // SimpleDateFormat is not thread-safe, so a fresh instance per call avoids sharing one.
-        val curSDF02 = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val time = curSDF02.format(itemDate)
+        val hourMinuteFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val time = hourMinuteFormat.format(itemDate)
 
         // Abbreviated items from today show a time bucket. Older abbreviated items show only the
         // label, without HH:mm.
@@ -340,19 +340,19 @@ object TimeUtils {
         val cal2 = Calendar.getInstance()
         cal1.time = date1
         cal2.time = date2
-        val year = cal1[Calendar.YEAR] - cal2[Calendar.YEAR]
-        if (0 == year) {
+        val yearDiff = cal1[Calendar.YEAR] - cal2[Calendar.YEAR]
+        if (0 == yearDiff) {
             if (cal1[Calendar.WEEK_OF_YEAR] == cal2[Calendar.WEEK_OF_YEAR] &&
                 Math.abs(cal1[Calendar.MONTH] - cal2[Calendar.MONTH]) <= 1
             ) {
                 return true
             }
-        } else if (1 == year && Calendar.DECEMBER == cal2[Calendar.MONTH]) {
+        } else if (1 == yearDiff && Calendar.DECEMBER == cal2[Calendar.MONTH]) {
             //如果12月的最后一周横跨来年第一周的话则最后一周即算做来年的第一周
             if (cal1[Calendar.WEEK_OF_YEAR] == cal2[Calendar.WEEK_OF_YEAR]) {
                 return true
             }
-        } else if (-1 == year && Calendar.DECEMBER == cal1[Calendar.MONTH]) {
+        } else if (-1 == yearDiff && Calendar.DECEMBER == cal1[Calendar.MONTH]) {
             //如果12月的最后一周横跨来年第一周的话则最后一周即算做来年的第一周
             if (cal1[Calendar.WEEK_OF_YEAR] == cal2[Calendar.WEEK_OF_YEAR]) {
                 return true

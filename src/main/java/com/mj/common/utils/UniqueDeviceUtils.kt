@@ -20,9 +20,9 @@ object UniqueDeviceUtils {
     fun getUniqueID(): String {
         // Once a value is stored it is always returned, so the ID stays fixed even if device
         // fields later change. An empty value counts as not yet created.
-        val alreadyGet = UNIQUE_ID.spValue
-        if (alreadyGet.isNotEmpty()) {
-            return alreadyGet
+        val storedId = UNIQUE_ID.spValue
+        if (storedId.isNotEmpty()) {
+            return storedId
         }
         val id = createUniqueID()
         UNIQUE_ID.spValue = id
@@ -54,24 +54,24 @@ object UniqueDeviceUtils {
      */
     private fun getMap(): LinkedHashMap<String, String> {
         //硬件信息
-        val uniqueID = LinkedHashMap<String, String>(15, 1F, false)
+        val deviceFields = LinkedHashMap<String, String>(15, 1F, false)
 
         // Capacity 15 with load factor 1 holds these 14 entries without rehashing, and insertion
         // order is kept.
-        uniqueID["BOARD"] = Build.BOARD //主板
-        uniqueID["BRAND"] = Build.BRAND  //系统定制商
-        uniqueID["DISPLAY"] = Build.DISPLAY //构建版本显示名
-        uniqueID["DEVICE"] = Build.DEVICE
-        uniqueID["CPU_ABI"] = Build.CPU_ABI
-        uniqueID["FINGERPRINT"] = Build.FINGERPRINT //构建指纹
-        uniqueID["HARDWARE"] = Build.HARDWARE
-        uniqueID["HOST"] = Build.HOST
-        uniqueID["Processors"] = Runtime.getRuntime().availableProcessors().toString()
+        deviceFields["BOARD"] = Build.BOARD //主板
+        deviceFields["BRAND"] = Build.BRAND  //系统定制商
+        deviceFields["DISPLAY"] = Build.DISPLAY //构建版本显示名
+        deviceFields["DEVICE"] = Build.DEVICE
+        deviceFields["CPU_ABI"] = Build.CPU_ABI
+        deviceFields["FINGERPRINT"] = Build.FINGERPRINT //构建指纹
+        deviceFields["HARDWARE"] = Build.HARDWARE
+        deviceFields["HOST"] = Build.HOST
+        deviceFields["Processors"] = Runtime.getRuntime().availableProcessors().toString()
 
-        uniqueID["ID"] = Build.ID
-        uniqueID["MANUFACTURER"] = Build.MANUFACTURER //硬件制造商
-        uniqueID["MODEL"] = Build.MODEL //型号
-        uniqueID["PRODUCT"] = Build.PRODUCT //手机产品名
+        deviceFields["ID"] = Build.ID
+        deviceFields["MANUFACTURER"] = Build.MANUFACTURER //硬件制造商
+        deviceFields["MODEL"] = Build.MODEL //型号
+        deviceFields["PRODUCT"] = Build.PRODUCT //手机产品名
 
         // UtilsConfig.app is read inside the try, so a call before init stores "" instead of
         // throwing.
@@ -84,7 +84,7 @@ object UniqueDeviceUtils {
             ""
         }
 
-        uniqueID["androidId"] = androidId // AndroidId
-        return uniqueID
+        deviceFields["androidId"] = androidId // AndroidId
+        return deviceFields
     }
 }

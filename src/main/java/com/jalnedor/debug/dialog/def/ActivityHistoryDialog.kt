@@ -77,7 +77,7 @@ class ActivityHistoryDialog(activity: Activity) : BaseDebugDialog<ViewBinding>(a
             movementMethod = ScrollingMovementMethod.getInstance()
             // Half the screen height; longer text scrolls inside.
             val height = activity.resources.displayMetrics.heightPixels / 2
-            layoutParams = FrameLayout.LayoutParams(-1, height).apply {
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height).apply {
                 gravity = Gravity.CENTER
             }
         }

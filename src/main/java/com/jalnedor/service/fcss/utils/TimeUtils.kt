@@ -19,7 +19,6 @@ internal object TimeUtils {
      * string.
      */
     fun getFormatDateWithUUID(timeMillis: Long = System.currentTimeMillis()): String {
-        val formatDate = getFormatDate(timeMillis)
-        return formatDate + UUID.randomUUID()
+        return getFormatDate(timeMillis) + UUID.randomUUID()
     }
 }

@@ -126,12 +126,12 @@ class ReportNetInterceptor(private vararg val ignoreRespDomains: String) : Inter
             // Only failed or missing responses are reported, but successful ones are still
             // time-checked and cached.
             if (response == null || !response.isSuccessful) {
-                val message = exception?.javaClass?.simpleName ?: ""
+                val exceptionName = exception?.javaClass?.simpleName ?: ""
                 // A class name of 5 characters or fewer, or an empty one when there is no
                 // exception, falls back to the status code. "IOException" is long enough to be
                 // used.
-                if (message.length > 5) {
-                    MjReportUtils.reportNet(message, netInfoStr, exception)
+                if (exceptionName.length > 5) {
+                    MjReportUtils.reportNet(exceptionName, netInfoStr, exception)
                 } else if (statusCode == null) {
                     MjReportUtils.reportNet("NoneResponseCodeException", netInfoStr, exception)
                 } else {

@@ -80,8 +80,8 @@ object ActivityStackLogManager {
         val hour = offset / 3600000
         val min = offset % 3600000 / 60000
         val second = offset % 60000 / 1000
-        val micSecond = offset % 1000 / 100
-        return "${toTimeString(hour)}:${toTimeString(min)}:${toTimeString(second)}.$micSecond"
+        val tenthSecond = offset % 1000 / 100
+        return "${toTimeString(hour)}:${toTimeString(min)}:${toTimeString(second)}.$tenthSecond"
     }
 
     private fun toTimeString(time: Long): String {

@@ -79,7 +79,7 @@ object ReportCheckUtils {
         // type fails the rule. A rule with an empty condition list matches everything, so it
         // suppresses every report.
         for (checkRes in checkList) {
-            val b = checkRes.itemChekList.all {
+            val ruleMatches = checkRes.itemChekList.all {
                 when (it.type) {
                     CHECK_TYPE_EQUALS -> {
                         reportType == it.data
@@ -103,7 +103,7 @@ object ReportCheckUtils {
                     else -> false
                 }
             }
-            if (b) return false
+            if (ruleMatches) return false
         }
         return true
     }

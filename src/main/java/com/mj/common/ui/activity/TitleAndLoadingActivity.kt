@@ -20,8 +20,7 @@ abstract class TitleAndLoadingActivity : TranslucentActivity() {
      */
     private val rootVB by lazyAtomic {
         val method = UiTitleLoadingBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-        val invoke = method.invoke(null, layoutInflater)
-        return@lazyAtomic invoke as UiTitleLoadingBinding
+        return@lazyAtomic method.invoke(null, layoutInflater) as UiTitleLoadingBinding
     }
 
     protected val titleBar: CommonActionBar

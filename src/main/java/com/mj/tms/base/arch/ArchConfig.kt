@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 
 object ArchConfig {
 
-    const val buildTime = 1673322798254L
+    const val buildTime = BuildConfig.BUILD_TIME
     const val buildType = BuildType.RELEASE
 
     private var _application: Application? = null
@@ -124,9 +124,9 @@ object ArchConfig {
     private fun getChannelData(): String {
         val appInfo: ApplicationInfo = app.packageManager
             .getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-        val msg = appInfo.metaData?.getString("INSTALL_CHANNEL")
+        val channel = appInfo.metaData?.getString("INSTALL_CHANNEL")
         // A missing INSTALL_CHANNEL entry yields "unknown".
-        return msg ?: "unknown"
+        return channel ?: "unknown"
     }
 
 }

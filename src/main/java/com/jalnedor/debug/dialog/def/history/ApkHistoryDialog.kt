@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalnedor.debug.dialog.BaseDebugDialog
-import com.jalnedor.debug.dialog.databinding.DebugAdapterApkHistoryBinding
 import com.jalnedor.debug.dialog.databinding.DebugDialogApkHistoryBinding
 import com.jalnedor.debug.dialog.databinding.DebugDialogSelectedBranchBinding
 import com.jalnedor.debug.dialog.def.history.data.ApkHistoryRes
@@ -114,7 +113,7 @@ class ApkHistoryDialog(
             // list entry at that index.
             val viewHolder = adapter.onCreateViewHolder(binding.rvList, 0)
             adapter.onBindViewHolder(viewHolder, currentApkIndex)
-            (viewHolder.viewBinding as DebugAdapterApkHistoryBinding).tvVersionTip1.apply {
+            viewHolder.viewBinding.tvVersionTip1.apply {
                 isVisible = true
                 text = "当前版本"
             }
