@@ -44,6 +44,7 @@ import com.mibetra.tms.bean.waybill.BatchLocationUnusualBean;
 import com.mibetra.tms.bean.waybill.LatLng;
 import com.mibetra.tms.bean.waybill.LocationCheckBean;
 import com.mibetra.tms.bean.waybill.ProviderBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.helper.DrivingRouteOverLay;
 import com.mibetra.tms.interfaceImp.waybill.ProviderImp;
@@ -519,7 +520,7 @@ public class BatchLocationUnusualActivity extends BaseActivity implements AMap.O
                     }
                     initReminderMarkerView();
                     // 类型 2 为驾车路线
-                    searchRouteResult(new LatLonPoint(latitude, longitude), new LatLonPoint(correctAddress.getLat(), correctAddress.getLng()), 2, 0);
+                    searchRouteResult(new LatLonPoint(latitude, longitude), new LatLonPoint(correctAddress.getLat(), correctAddress.getLng()), ConstantsApi.ROUTE_TYPE_DRIVE, 0);
                 }
             }
         });
@@ -534,7 +535,7 @@ public class BatchLocationUnusualActivity extends BaseActivity implements AMap.O
     {
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 startPoint, endPoint);
-        if (type == 2) {
+        if (type == ConstantsApi.ROUTE_TYPE_DRIVE) {
             RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, mode, null,
                     null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
             mRouteSearch.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询

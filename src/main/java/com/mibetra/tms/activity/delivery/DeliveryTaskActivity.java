@@ -44,6 +44,7 @@ import com.mibetra.tms.bean.waybill.PaginateItemBean;
 import com.mibetra.tms.bean.waybill.WayBillBean;
 import com.mibetra.tms.bean.waybill.WayBillGetProcessingStatusBean;
 import com.mibetra.tms.bean.waybill.WayBillOrderEnum;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.helper.subscribe.RxView;
 import com.mibetra.tms.interfaceImp.mine.VirtualPhoneImp;
@@ -217,16 +218,16 @@ public class DeliveryTaskActivity extends BaseActivity implements
                     if (isChecked) {
                         //判断发货地址是否都一样
                         if (getSendAddressEqual()) {
-                            if (plan_order_status == 10 || plan_order_status == 15 || plan_order_status == 20) {
+                            if (plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE) {
                                 for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
                                     if (plan_order_status != mPaginateItemBeanList.get(i).getWaybill_order_status()) {
-                                        mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                                        mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                                     } else {
-                                        if (mPaginateItemBeanList.get(i).getWaybill_order_status() == 10 &&
+                                        if (mPaginateItemBeanList.get(i).getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP &&
                                                 (!mPaginateItemBeanList.get(i).isCan_pickup())) {
-                                            mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                                            mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                                         } else {
-                                            mPaginateItemBeanList.get(i).setCheckStatus(1);
+                                            mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_CHECK);
                                         }
                                     }
                                 }
@@ -241,16 +242,16 @@ public class DeliveryTaskActivity extends BaseActivity implements
                     } else {
                         // Unchecking sets only the selectable waybills to 0. Non-selectable ones
                         // stay at -1.
-                        if (plan_order_status == 10 || plan_order_status == 15 || plan_order_status == 20) {
+                        if (plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE) {
                             for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
                                 if (plan_order_status != mPaginateItemBeanList.get(i).getWaybill_order_status()) {
-                                    mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                                    mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                                 } else {
-                                    if (mPaginateItemBeanList.get(i).getWaybill_order_status() == 10 &&
+                                    if (mPaginateItemBeanList.get(i).getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP &&
                                             (!mPaginateItemBeanList.get(i).isCan_pickup())) {
-                                        mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                                        mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                                     } else {
-                                        mPaginateItemBeanList.get(i).setCheckStatus(0);
+                                        mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_NO_CHECK);
                                     }
                                 }
                             }
@@ -306,7 +307,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
     //批量操作
     private void batchActionApplyLocation() {
         //代付运费并且是到达提货
-        if (rule_behalf_pay == 1 && plan_order_status == 10) {
+        if (rule_behalf_pay == 1 && plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP) {
             batchCheckLocation();
         } else {
             new HintDialog(this,
@@ -373,7 +374,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
     private void batchCheckWayBillLocation(double latitude, double longitude) {
         List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 ids.add(mPaginateItemBeanList.get(i).getWaybill_order_id());
             }
         }
@@ -408,13 +409,13 @@ public class DeliveryTaskActivity extends BaseActivity implements
                 if (value == 1) {
                     //常规到达
                     batchActionWayBill();
-                } else if (value == Integer.valueOf("100206")) {
+                } else if (value == Integer.valueOf(ConstantsApi.CODE_LOCATION_ERROR)) {
                     // This is rebuilt as an ArrayList because Bundle.putIntegerArrayList needs
                     // that type. It holds the same checked ids that were sent to the location
                     // check.
                     ArrayList<Integer> ids = new ArrayList<>();
                     for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-                        if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+                        if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                             ids.add(mPaginateItemBeanList.get(i).getWaybill_order_id());
                         }
                     }
@@ -442,13 +443,13 @@ public class DeliveryTaskActivity extends BaseActivity implements
     private void batchActionWayBill() {
         ArrayList<Integer> ids = new ArrayList<>();
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 ids.add(mPaginateItemBeanList.get(i).getWaybill_order_id());
             }
         }
         // Plan statuses other than 10, 15 and 20 send nothing.
         switch (plan_order_status) {
-            case 10:
+            case ConstantsApi.PLAN_STATUS_PICKING_UP:
                 // 去选择月台
                 if (rule_behalf_pay == 1) {
                     Bundle bundle = new Bundle();
@@ -476,7 +477,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
                             });
                 }
                 break;
-            case 15:
+            case ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING:
                 WayBillImp.batchWayBillLoadConfirm(this, ids, longitude,
                         latitude, 0, null, null, null, null, new WayBillImp.BatchWayBillLoadConfirmCallBack() {
                             @Override
@@ -491,7 +492,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
                             }
                         });
                 break;
-            case 20:
+            case ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE:
                 WayBillImp.batchWayBillDepartConfirm(this, ids, longitude, latitude, 0, null, null, null, null, new WayBillImp.BatchWayBillDepartConfirmCallBack() {
                     @Override
                     public void BatchWayBillDepartConfirmSuccess(BatchLocationUnusualBean data) {
@@ -759,17 +760,17 @@ public class DeliveryTaskActivity extends BaseActivity implements
     @Override
     public void onItemActionClickListener(PaginateItemBean item, int pos) {
         //交接签收  打开新的页面
-        if (item.getWaybill_order_status() == 35) {
+        if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_SIGNED_IN) {
             EditReceiptActivity.jumpToEditReceiptActivity(this, item);
             return;
         }
         // Status 30, and status 10 with behalf pay, skip the confirm dialog and go straight to the
         // location flow.
-        if (item.getWaybill_order_status() == 30) {
+        if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) {
             checkLocation(item);
             return;
         }
-        if (item.getRule_behalf_pay() == 1 && item.getWaybill_order_status() == 10) {
+        if (item.getRule_behalf_pay() == 1 && item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
             checkLocation(item);
             return;
         }
@@ -838,13 +839,13 @@ public class DeliveryTaskActivity extends BaseActivity implements
                         // out-of-range location still opens the receipt screen, here with 502,
                         // rather than the location exception screen. doAction passes 501 for the
                         // same cases.
-                        if (item.getWaybill_order_status() == 30) {
+                        if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) {
 
-                            ReceiptActivity.jumpToReceiptActivity(DeliveryTaskActivity.this, item, 502);
+                            ReceiptActivity.jumpToReceiptActivity(DeliveryTaskActivity.this, item, ConstantsApi.WAY_BILL_LOCATION_ERROR);
                             return;
                         }
-                        if (item.getWaybill_order_status() == 25 && item.getBill_type() == 2) {
-                            ReceiptActivity.jumpToReceiptActivity(DeliveryTaskActivity.this, item, 502);
+                        if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS && item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {
+                            ReceiptActivity.jumpToReceiptActivity(DeliveryTaskActivity.this, item, ConstantsApi.WAY_BILL_LOCATION_ERROR);
                             return;
                         }
                         ToastUtil.show(WayBillOrderEnum.getAction(item.getWaybill_order_status(), item.getBill_type()) + getResources().getString(R.string.location_unusual));
@@ -877,7 +878,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
      */
     private void doAction(PaginateItemBean item) {
         switch (item.getWaybill_order_status()) {
-            case 10:
+            case ConstantsApi.WAY_BILL_ORDER_PICKING_UP:
                 // Pickup with behalf pay opens pier selection instead of sending the arrive
                 // request.
                 if (item.getRule_behalf_pay() == 1) {
@@ -907,7 +908,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
                             });
                 }
                 break;
-            case 15:
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING:
                 WayBillImp.wayBillLoadConfirm(DeliveryTaskActivity.this, item.getWaybill_order_id(), longitude, latitude,
                         0, null, null, null, null,
                         new WayBillImp.WayBillLoadConfirmCallBack() {
@@ -923,7 +924,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
                             }
                         });
                 break;
-            case 20:
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE:
                 // 出发确认
                 WayBillImp.wayBillDepartConfirm(DeliveryTaskActivity.this, item.getWaybill_order_id(),
                         longitude, latitude, 0, null,
@@ -941,8 +942,8 @@ public class DeliveryTaskActivity extends BaseActivity implements
                             }
                         });
                 break;
-            case 25:
-                if (item.getBill_type() == 1) {
+            case ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS:
+                if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {
                     // 卸货到达
                     WayBillImp.wayBillDeliveryConfirm(DeliveryTaskActivity.this, item.getWaybill_order_id(),
                             longitude, latitude, 0,
@@ -959,13 +960,13 @@ public class DeliveryTaskActivity extends BaseActivity implements
                                     processError(throwable);
                                 }
                             });
-                } else if (item.getBill_type() == 2) {
+                } else if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {
                     // 签收回单
-                    ReceiptActivity.jumpToReceiptActivity(this, item, 501);
+                    ReceiptActivity.jumpToReceiptActivity(this, item, ConstantsApi.WAY_BILL_LOCATION_SUCCESS);
                 }
                 break;
-            case 30:
-                ReceiptActivity.jumpToReceiptActivity(this, item, 501);
+            case ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED:
+                ReceiptActivity.jumpToReceiptActivity(this, item, ConstantsApi.WAY_BILL_LOCATION_SUCCESS);
                 break;
             default:
                 break;
@@ -1020,28 +1021,28 @@ public class DeliveryTaskActivity extends BaseActivity implements
             // only selectable waybills with that same address start checked. The others get 0. For
             // example, selectable addresses A, B, A give 1, 0, 1, so checked is 2 and canCheck is
             // 3. Non-selectable waybills get -1 whatever their address.
-            if (plan_order_status == 10 || plan_order_status == 15 || plan_order_status == 20) {
+            if (plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE) {
                 String sendSress = "";
                 int canCheck = 0;
                 int checked = 0;
                 for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
                     if (plan_order_status != mPaginateItemBeanList.get(i).getWaybill_order_status()) {
-                        mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                        mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                     } else {
-                        if (mPaginateItemBeanList.get(i).getWaybill_order_status() == 10 &&
+                        if (mPaginateItemBeanList.get(i).getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP &&
                                 (!mPaginateItemBeanList.get(i).isCan_pickup())) {
-                            mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                            mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                         } else {
                             if (TextUtils.isEmpty(sendSress)) {
                                 sendSress = mPaginateItemBeanList.get(i).getSend_address();
                                 checked += 1;
-                                mPaginateItemBeanList.get(i).setCheckStatus(1);
+                                mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_CHECK);
                             } else {
                                 if (sendSress.equals(mPaginateItemBeanList.get(i).getSend_address())) {
                                     checked += 1;
-                                    mPaginateItemBeanList.get(i).setCheckStatus(1);
+                                    mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_CHECK);
                                 } else {
-                                    mPaginateItemBeanList.get(i).setCheckStatus(0);
+                                    mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_NO_CHECK);
                                 }
                             }
                             canCheck += 1;
@@ -1088,11 +1089,11 @@ public class DeliveryTaskActivity extends BaseActivity implements
 
     private String getBatchActionContent(int plan_order_status) {
         switch (plan_order_status) {
-            case 10:
+            case ConstantsApi.PLAN_STATUS_PICKING_UP:
                 return getResources().getString(R.string.batch_arrive_up);
-            case 15:
+            case ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING:
                 return getResources().getString(R.string.batch_load);
-            case 20:
+            case ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE:
                 return getResources().getString(R.string.batch_depart);
             default:
                 // For other statuses, the confirm text and the success toast carry no action name.
@@ -1111,11 +1112,11 @@ public class DeliveryTaskActivity extends BaseActivity implements
         //判断勾选的发货地址是否一致
         int hasCheckNum = 0;
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 if (!TextUtils.equals(mPaginateItemBeanList.get(i).getSend_address(), paginateItemBean.getSend_address())) {
                     for (int j = 0; j < mPaginateItemBeanList.size(); j++) {
                         if (mPaginateItemBeanList.get(j).getWaybill_order_code().equals(paginateItemBean.getWaybill_order_code())) {
-                            mPaginateItemBeanList.get(j).setCheckStatus(0);
+                            mPaginateItemBeanList.get(j).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_NO_CHECK);
                         }
                     }
                     ToastUtil.show(getResources().getString(R.string.batch_action_select_address_not_fit));
@@ -1126,7 +1127,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
             if (mPaginateItemBeanList.get(i).getWaybill_order_code().equals(paginateItemBean.getWaybill_order_code())) {
                 mPaginateItemBeanList.get(i).setCheckStatus(paginateItemBean.getCheckStatus());
             }
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 hasCheckNum += 1;
             }
         }
@@ -1150,10 +1151,10 @@ public class DeliveryTaskActivity extends BaseActivity implements
      */
     private int getCanCheckWaybillCount() {
         int canCheck = 0;
-        if (plan_order_status == 10 || plan_order_status == 15 || plan_order_status == 20) {
+        if (plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE) {
             for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
                 if (mPaginateItemBeanList.get(i).getWaybill_order_status() == plan_order_status) {
-                    if (mPaginateItemBeanList.get(i).getWaybill_order_status() == 10 &&
+                    if (mPaginateItemBeanList.get(i).getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP &&
                             (!mPaginateItemBeanList.get(i).isCan_pickup())) {
 
                     } else {
@@ -1171,7 +1172,7 @@ public class DeliveryTaskActivity extends BaseActivity implements
     private int getHasCheckWaybillCount() {
         int hasCheckNum = 0;
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 hasCheckNum += 1;
             }
         }
@@ -1187,10 +1188,10 @@ public class DeliveryTaskActivity extends BaseActivity implements
         int hasCheckNum = 0;
         boolean has = false;
         String sendAddress = "";
-        if (plan_order_status == 10 || plan_order_status == 15 || plan_order_status == 20) {
+        if (plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE) {
             for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
                 if (mPaginateItemBeanList.get(i).getWaybill_order_status() == plan_order_status) {
-                    if (mPaginateItemBeanList.get(i).getWaybill_order_status() == 10 &&
+                    if (mPaginateItemBeanList.get(i).getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP &&
                             (!mPaginateItemBeanList.get(i).isCan_pickup())) {
 
                     } else {
@@ -1228,28 +1229,28 @@ public class DeliveryTaskActivity extends BaseActivity implements
             // This is the same selection pass as in PlanCarWayBillSuccess, so change both
             // together. Unlike that method, this one leaves plan_code as the plan list response
             // set it.
-            if (plan_order_status == 10 || plan_order_status == 15 || plan_order_status == 20) {
+            if (plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING || plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE) {
                 String sendSress = "";
                 int canCheck = 0;
                 int checked = 0;
                 for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
                     if (plan_order_status != mPaginateItemBeanList.get(i).getWaybill_order_status()) {
-                        mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                        mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                     } else {
-                        if (mPaginateItemBeanList.get(i).getWaybill_order_status() == 10 &&
+                        if (mPaginateItemBeanList.get(i).getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP &&
                                 (!mPaginateItemBeanList.get(i).isCan_pickup())) {
-                            mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                            mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                         } else {
                             if (TextUtils.isEmpty(sendSress)) {
                                 sendSress = mPaginateItemBeanList.get(i).getSend_address();
                                 checked += 1;
-                                mPaginateItemBeanList.get(i).setCheckStatus(1);
+                                mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_CHECK);
                             } else {
                                 if (sendSress.equals(mPaginateItemBeanList.get(i).getSend_address())) {
                                     checked += 1;
-                                    mPaginateItemBeanList.get(i).setCheckStatus(1);
+                                    mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_CHECK);
                                 } else {
-                                    mPaginateItemBeanList.get(i).setCheckStatus(0);
+                                    mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_NO_CHECK);
                                 }
                             }
                             canCheck += 1;

@@ -22,6 +22,7 @@ import com.mibetra.tms.bean.waybill.LocationUnusualBean;
 import com.mibetra.tms.bean.waybill.PaginateItemBean;
 import com.mibetra.tms.bean.waybill.WayBillDelBean;
 import com.mibetra.tms.bean.waybill.WayBillOrderEnum;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.interfaceImp.waybill.WayBillImp;
 import com.mibetra.tms.utils.ListTools;
@@ -146,8 +147,8 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
                     // Status 10 is blocked while the list item says pickup is not yet allowed.
                     // Bill type 3 gets its own message, and every other type gets the shared
                     // picking_waiting string.
-                    if (mWayBill.getWaybill_order_status() == 10 && !paginateItemBean.isCan_pickup()) {
-                        ToastUtil.show(mWayBill.getBill_type() == 3 ? "调拨发货单未出库，无法确认取货！" : getResources().getString(R.string.picking_waiting));
+                    if (mWayBill.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP && !paginateItemBean.isCan_pickup()) {
+                        ToastUtil.show(mWayBill.getBill_type() == ConstantsApi.WAY_BILL_TYPE_DEPLOY ? "调拨发货单未出库，无法确认取货！" : getResources().getString(R.string.picking_waiting));
                     } else {
                         dealAction();
                     }
@@ -163,13 +164,13 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
         // mWayBill. Status 35 opens the receipt editor with no location step, status 30 and
         // behalf-pay pickup at status 10 go straight to location, and every other status asks for
         // confirmation first.
-        if (paginateItemBean.getWaybill_order_status() == 35) {
+        if (paginateItemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_SIGNED_IN) {
             EditReceiptActivity.jumpToEditReceiptActivity(this, paginateItemBean);
-        } else if (paginateItemBean.getWaybill_order_status() == 30) {
+        } else if (paginateItemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) {
             //状态为30时不弹确认框，直接校验位置
             checkLocation();
         }
-        else if (paginateItemBean.getRule_behalf_pay() == 1 && paginateItemBean.getWaybill_order_status() == 10) {
+        else if (paginateItemBean.getRule_behalf_pay() == 1 && paginateItemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
             checkLocation();
         }
         else {
@@ -264,12 +265,12 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
             @Override
             public void WayBillJudgeLocationError(LocationUnusualBean bean) {
                 //状态为30时直接去上传签收单
-                if (item.getWaybill_order_status() == 30) {
+                if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) {
                     // Request code 502 marks the unusual-location path into the receipt screen,
                     // and doAction uses 501 for the normal path.
-                    ReceiptActivity.jumpToReceiptActivity(DeliveryTaskWayBillDetailActivity.this, item, 502);
-                } else if (item.getWaybill_order_status() == 25 && item.getBill_type() == 2) {
-                    ReceiptActivity.jumpToReceiptActivity(DeliveryTaskWayBillDetailActivity.this, item, 502);
+                    ReceiptActivity.jumpToReceiptActivity(DeliveryTaskWayBillDetailActivity.this, item, ConstantsApi.WAY_BILL_LOCATION_ERROR);
+                } else if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS && item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {
+                    ReceiptActivity.jumpToReceiptActivity(DeliveryTaskWayBillDetailActivity.this, item, ConstantsApi.WAY_BILL_LOCATION_ERROR);
                 } else {
                     ToastUtil.show(WayBillOrderEnum.getAction(item.getWaybill_order_status(), item.getBill_type())
                             + getResources().getString(R.string.location_unusual));
@@ -290,7 +291,7 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
         // latitude. Statuses not listed fall through and do nothing.
         switch (item.getWaybill_order_status()) {
 
-            case 10:
+            case ConstantsApi.WAY_BILL_ORDER_PICKING_UP:
                 // Behalf-pay pickups choose a pier first instead of calling pick-up arrive here.
                 if (item.getRule_behalf_pay() == 1) {
                     Bundle extras = new Bundle();
@@ -308,7 +309,7 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
                                             + getResources().getString(R.string.success));
                                     // Bill type 1 posts a single-argument event, and other types
                                     // add a second argument of 2.
-                                    if (item.getBill_type() == 1) {
+                                    if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {
                                         // Any PlanRefreshEvent delivered to planRefresh closes
                                         // this screen, including the ones posted here after
                                         // success.
@@ -326,7 +327,7 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
                             });
                 }
                 break;
-            case 15:
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING:
                 WayBillImp.wayBillLoadConfirm(this, item.getWaybill_order_id(), longitude, latitude, 0, null, null,
                         null, null, new WayBillImp.WayBillLoadConfirmCallBack() {
                             @Override
@@ -342,7 +343,7 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
                             }
                         });
                 break;
-            case 20:
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE:
                 WayBillImp.wayBillDepartConfirm(this, item.getWaybill_order_id(), longitude, latitude, 0, null,
                         null, null, null, new WayBillImp.WayBillDepartConfirmCallBack() {
                             @Override
@@ -358,11 +359,11 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
                             }
                         });
                 break;
-            case 25:
+            case ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS:
                 /**
                  * 类型为1时不需要填写签收单，直接变更状态
                  */
-                if (item.getBill_type() == 1) {
+                if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {
                     WayBillImp.wayBillDeliveryConfirm(this, item.getWaybill_order_id(), longitude, latitude, 0, null,
                             null, null, null, new WayBillImp.WayBillDeliveryConfirmCallBack() {
                                 @Override
@@ -381,13 +382,13 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
                 /**
                  * 类型为2时需要填写签收单
                  */
-                else if (item.getBill_type() == 2) {
-                    ReceiptActivity.jumpToReceiptActivity(this, item, 501);
+                else if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {
+                    ReceiptActivity.jumpToReceiptActivity(this, item, ConstantsApi.WAY_BILL_LOCATION_SUCCESS);
                 }
                 break;
-            case 30:
+            case ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED:
                 //状态为30时直接去上传签收单
-                ReceiptActivity.jumpToReceiptActivity(this, item, 501);
+                ReceiptActivity.jumpToReceiptActivity(this, item, ConstantsApi.WAY_BILL_LOCATION_SUCCESS);
                 break;
             default:
                 break;
@@ -433,10 +434,10 @@ public class DeliveryTaskWayBillDetailActivity extends BaseActivity implements W
         /**
          * 状态为5、40、45、2时不显示按钮
          */
-        if (mWayBill.getWaybill_order_status() == 5 ||
-                mWayBill.getWaybill_order_status() == 40 ||
-                mWayBill.getWaybill_order_status() == 45 ||
-                mWayBill.getWaybill_order_status() == 2) {
+        if (mWayBill.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_TO_BE_RECEIVED ||
+                mWayBill.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_COMPLETED ||
+                mWayBill.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_BEEN_CLOSED ||
+                mWayBill.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_UNASSIGNED) {
             action_container.setVisibility(View.GONE);
         } else {
             action_container.setVisibility(View.VISIBLE);

@@ -35,6 +35,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mibetra.tms.R;
@@ -42,6 +43,7 @@ import com.mibetra.tms.activity.base.BaseActivity;
 import com.mibetra.tms.adapter.MadieAdapter;
 import com.mibetra.tms.bean.waybill.LocationUnusualBean;
 import com.mibetra.tms.bean.waybill.ProviderBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.helper.DrivingRouteOverLay;
 import com.mibetra.tms.interfaceImp.waybill.ProviderImp;
@@ -210,7 +212,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
         tv_range.setText(correctAddress.getReminder().getAbn_dis_def_with_meter() + "m");
         // The provider row is shown and loaded only when rule_behalf_pay is 1 and action_type is
         // 10. CheckInfoComplete tests the same pair, so both places must change together.
-        if (rule_behalf_pay == 1 && action_type == 10) {
+        if (rule_behalf_pay == 1 && action_type == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
             layout_tiler.setVisibility(View.VISIBLE);
             //获取代理商数据
             ProviderImp.getProviderList(this, plan_id, this);
@@ -347,7 +349,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
         // The coordinates and address come from the last position saved in startLocation, not from
         // the fields of this page.
         switch (action_type) {
-            case 10://到达装货地（提货）
+            case ConstantsApi.WAY_BILL_ORDER_PICKING_UP://到达装货地（提货）
                 // Only arrival at the loading site sends the selected provider. If none was
                 // chosen, the defaults 0 and "" are sent.
                 WayBillImp.wayBillPickUpArrive(this, waybill_order_id,
@@ -375,7 +377,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
                             }
                         });
                 break;
-            case 15://装货完成
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING://装货完成
                 WayBillImp.wayBillLoadConfirm(this, waybill_order_id,
                         UserUtils.getAddressInfo(this).getLongitude(),
                         UserUtils.getAddressInfo(this).getLatitude(),
@@ -394,7 +396,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
                             }
                         });
                 break;
-            case 20://离开起始地
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE://离开起始地
                 WayBillImp.wayBillDepartConfirm(this, waybill_order_id,
                         UserUtils.getAddressInfo(this).getLongitude(),
                         UserUtils.getAddressInfo(this).getLatitude(),
@@ -413,7 +415,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
                             }
                         });
                 break;
-            case 25://配送完成（到卸货）
+            case ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS://配送完成（到卸货）
                 WayBillImp.wayBillDeliveryConfirm(this, waybill_order_id,
                         UserUtils.getAddressInfo(this).getLongitude(), UserUtils.getAddressInfo(this).getLatitude(),
                         1, UserUtils.getAddressInfo(this).getAddress(),
@@ -454,7 +456,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
     private boolean CheckInfoComplete() {
         // With a provider required, an empty provider label fails the check even if the remark is
         // filled.
-        if ((rule_behalf_pay == 1 && action_type == 10) && TextUtils.isEmpty(tv_tiler.getText())) {
+        if ((rule_behalf_pay == 1 && action_type == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) && TextUtils.isEmpty(tv_tiler.getText())) {
             return false;
         } else {
             // A remark made only of whitespace counts as empty.
@@ -516,7 +518,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
                     initReminderMarkerView();
                     // Type 2 selects driving and mode 0 is passed as the driving mode. Start is
                     // the current fix; end is the target point.
-                    searchRouteResult(new LatLonPoint(latitude, longitude), new LatLonPoint(correctAddress.getReminder().getLat(), correctAddress.getReminder().getLng()), 2, 0);
+                    searchRouteResult(new LatLonPoint(latitude, longitude), new LatLonPoint(correctAddress.getReminder().getLat(), correctAddress.getReminder().getLng()), ConstantsApi.ROUTE_TYPE_DRIVE, 0);
                 }
             }
         });
@@ -527,7 +529,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
      */
     public void searchRouteResult(LatLonPoint mStartPoint, LatLonPoint mEndPoint, int type, int mode) {
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
-        if (type == 2) {
+        if (type == ConstantsApi.ROUTE_TYPE_DRIVE) {
             // No waypoints and no avoided areas are given, and the road to avoid is an empty
             // string.
             RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, mode, null,
@@ -603,7 +605,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
                 .isZoomAnim(true)
                 .isCompress(false)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -660,7 +662,7 @@ public class LocationUnusualActivity extends BaseActivity implements AMap.OnCame
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //相册回调选择
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> listSrcs = PictureSelector.obtainMultipleResult(data);
             // An empty selection shows an error and uploads nothing.
             if (ListTools.empty(listSrcs)) {

@@ -33,6 +33,7 @@ import com.mibetra.tms.adapter.feedback.AppealLabelAdapter;
 import com.mibetra.tms.bean.waybill.UploadResBean;
 import com.mibetra.tms.bean.waybill.WayBillDelBean;
 import com.mibetra.tms.bean.waybill.WaybillAppealLabelOptions;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.WayBillFeedBackRefreshEvent;
 import com.mibetra.tms.interfaceImp.waybill.WayBillImp;
 import com.mibetra.tms.mediaview.GPreviewBuilder;
@@ -175,7 +176,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                     @Override
                     public void applyPermissionSuccess() {
                         // Request codes 9 and 10 must match the cases in onActivityResult.
-                        showAlbum(9);
+                        showAlbum(ConstantsApi.QUEST_PICTURE_CODE);
                     }
 
                     @Override
@@ -200,7 +201,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                 RxPermissionUtils.applyCameraPermission(WayBillFeedBackActivity.this, new RxPermissionUtils.ApplyPermissionCallback() {
                     @Override
                     public void applyPermissionSuccess() {
-                        showAlbum(10);
+                        showAlbum(ConstantsApi.QUEST_VIDEO_CODE);
                     }
 
                     @Override
@@ -252,7 +253,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
 
     // 9: pick images, 10: pick videos
     private void showAlbum(int requestCode) {
-        if (requestCode == 9) {
+        if (requestCode == ConstantsApi.QUEST_PICTURE_CODE) {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(MyGlideEngine.createGlideEngine())
@@ -263,8 +264,8 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                     .isZoomAnim(true)
                     .isCompress(false)
                     .isGif(false)
-                    .forResult(9);
-        } else if (requestCode == 10) {
+                    .forResult(ConstantsApi.QUEST_PICTURE_CODE);
+        } else if (requestCode == ConstantsApi.QUEST_VIDEO_CODE) {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofVideo())
                     .imageEngine(MyGlideEngine.createGlideEngine())
@@ -276,7 +277,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                     .isCamera(true)
                     .isCompress(false)
                     .isGif(false)
-                    .forResult(10);
+                    .forResult(ConstantsApi.QUEST_VIDEO_CODE);
         }
 
     }
@@ -462,7 +463,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
             List<LocalMedia> result;
             ArrayList<MediaInfo> picked;
             switch (requestCode) {
-                case 9:
+                case ConstantsApi.QUEST_PICTURE_CODE:
                     result = PictureSelector.obtainMultipleResult(data);
                     if (ListTools.empty(result)) {
                         msg(getResources().getString(R.string.select_pic_video_err));
@@ -476,7 +477,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
                     }
                     uploadMedia(picked, UploadUtils.Type.IMAGE);
                     break;
-                case 10:
+                case ConstantsApi.QUEST_VIDEO_CODE:
                     result = PictureSelector.obtainMultipleResult(data);
                     if (ListTools.empty(result)) {
                         msg(getResources().getString(R.string.select_video_err));
@@ -573,7 +574,7 @@ public class WayBillFeedBackActivity extends BaseActivity implements WayBillImp.
         msg(getResources().getString(R.string.waybill_appeal_success));
         // This activity also subscribes to WayBillFeedBackRefreshEvent in wayBillFeedBackCreate,
         // so if it receives this post it finishes itself after a successful appeal.
-        EventBus.getDefault().post(new WayBillFeedBackRefreshEvent(15));
+        EventBus.getDefault().post(new WayBillFeedBackRefreshEvent(ConstantsApi.WAY_BILL_APPEAL_WAIT));
     }
 
     @Override

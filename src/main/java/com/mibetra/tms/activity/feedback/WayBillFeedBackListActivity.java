@@ -15,6 +15,7 @@ import com.mibetra.tms.R;
 import com.mibetra.tms.activity.base.BaseActivity;
 import com.mibetra.tms.adapter.feedback.WayBillFeedBackListPagerAdapter;
 import com.mibetra.tms.bean.waybill.WayBillAppealStatusBean;
+import com.mibetra.tms.core.ConstantsApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +47,9 @@ public class WayBillFeedBackListActivity extends BaseActivity {
     private void initData() {
         // Tab order follows list order: wait_reviewed (15), passed (10), rejected (5). Each number
         // is passed to the bean together with its label.
-        datas.add(new WayBillAppealStatusBean(15, getResources().getString(R.string.wait_reviewed)));
-        datas.add(new WayBillAppealStatusBean(10, getResources().getString(R.string.passed)));
-        datas.add(new WayBillAppealStatusBean(5, getResources().getString(R.string.rejected)));
+        datas.add(new WayBillAppealStatusBean(ConstantsApi.WAY_BILL_APPEAL_WAIT, getResources().getString(R.string.wait_reviewed)));
+        datas.add(new WayBillAppealStatusBean(ConstantsApi.WAY_BILL_APPEAL_AGREE, getResources().getString(R.string.passed)));
+        datas.add(new WayBillAppealStatusBean(ConstantsApi.WAY_BILL_APPEAL_REJECT, getResources().getString(R.string.rejected)));
         mAdapter = new WayBillFeedBackListPagerAdapter(getSupportFragmentManager(), datas);
         viewPager.setAdapter(mAdapter);
         // Must come after setAdapter so the tabs are built from the populated adapter.

@@ -124,7 +124,7 @@ public class WebActivity extends BaseProgressActivity {
         Log.i("info", "mTitle=" + mTitle + ",mUrl=" + mUrl);
 
         webView = new WebView(this);
-        fm.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        fm.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         web_title.setText(mTitle);
 
@@ -137,7 +137,7 @@ public class WebActivity extends BaseProgressActivity {
     }
 
     private void registerNavigationBarObserver() {
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             getContentResolver().registerContentObserver(Settings.System.getUriFor("navigationbar_is_min"), true, mNavigationBarObserver);
         else
             getContentResolver().registerContentObserver(Settings.Global.getUriFor("navigationbar_is_min"), true, mNavigationBarObserver);
@@ -146,7 +146,7 @@ public class WebActivity extends BaseProgressActivity {
     public void setNavegationStatus() {
         DensityUtil.getNavigationBarHeight(this);
         int status;
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             status = Settings.System.getInt(getContentResolver(), "navigationbar_is_min", 0);
         else
             status = Settings.Global.getInt(getContentResolver(), "navigationbar_is_min", 0);

@@ -16,6 +16,7 @@ import com.mibetra.tms.activity.mine.CarActivity;
 import com.mibetra.tms.activity.mine.DriverActivity;
 import com.mibetra.tms.bean.mine.CarItemBean;
 import com.mibetra.tms.bean.mine.DriverItemBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.WaitOrderAppointEvent;
 import com.mibetra.tms.interfaceImp.plan.PlanImp;
 import com.mibetra.tms.utils.StringUtils;
@@ -80,14 +81,14 @@ public class AppointDriverActivity extends BaseActivity implements PlanImp.PlanA
                 // Any from_type other than -1 puts DriverActivity in picker mode. Request code 101
                 // is what onActivityResult matches on.
                 driverIntent.putExtra("from_type", 101);
-                startActivityForResult(driverIntent, 101);
+                startActivityForResult(driverIntent, ConstantsApi.SELECT_DRIVER_CODE);
                 break;
 
             case R.id.appoint_car_container:
                 Intent carIntent = new Intent(this, CarActivity.class);
                 // Same scheme for cars: code 102, with the result read from "car_result".
                 carIntent.putExtra("from_type", 102);
-                startActivityForResult(carIntent, 102);
+                startActivityForResult(carIntent, ConstantsApi.SELECT_CAR_CODE);
                 break;
             case R.id.tv_confirm:
                 // Confirm does nothing until both a driver and a car have been picked.
@@ -130,7 +131,7 @@ public class AppointDriverActivity extends BaseActivity implements PlanImp.PlanA
             default:
                 return;
         }
-        if (requestCode == 101) {
+        if (requestCode == ConstantsApi.SELECT_DRIVER_CODE) {
             if (data != null) {
                 mDriverItemBean = (DriverItemBean) data.getSerializableExtra("driver_result");
                 // The displayed name also drives CheckInfoComplete, which reads the labels rather
@@ -140,7 +141,7 @@ public class AppointDriverActivity extends BaseActivity implements PlanImp.PlanA
             } else {
                 msg(getResources().getString(R.string.select_driver_failed));
             }
-        } else if (requestCode == 102) {
+        } else if (requestCode == ConstantsApi.SELECT_CAR_CODE) {
             if (data != null) {
                 mCarItemBean = (CarItemBean) data.getSerializableExtra("car_result");
                 tv_appoint_car_name.setText(mCarItemBean.getCar_number());

@@ -25,6 +25,7 @@ import com.mibetra.tms.adapter.MadieAdapter;
 import com.mibetra.tms.bean.order.ReceiptDownloadEntity;
 import com.mibetra.tms.bean.waybill.PaginateItemBean;
 import com.mibetra.tms.bean.waybill.ReceiptUploadItemBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.interfaceImp.waybill.WayBillImp;
 import com.mibetra.tms.mediaview.GPreviewBuilder;
@@ -314,12 +315,12 @@ public class EditReceiptActivity extends BaseActivity implements WayBillImp.Rece
                     .isZoomAnim(true)
                     .isCompress(false)
                     .isGif(false)
-                    .forResult(9);
+                    .forResult(ConstantsApi.QUEST_PICTURE_CODE);
         } else {
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
                     .imageEngine(MyGlideEngine.createGlideEngine())
-                    .forResult(9);
+                    .forResult(ConstantsApi.QUEST_PICTURE_CODE);
         }
     }
 
@@ -370,7 +371,7 @@ public class EditReceiptActivity extends BaseActivity implements WayBillImp.Rece
         // Only a successful result with request code 9 is handled. Cancelled pickers are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 9:
+                case ConstantsApi.QUEST_PICTURE_CODE:
                     List<LocalMedia> photos = PictureSelector.obtainMultipleResult(data);
                     if (ListTools.empty(photos)) {
                         msg(getResources().getString(R.string.select_pic_video_err));

@@ -29,6 +29,7 @@ import com.mibetra.tms.bean.waybill.LocationUnusualBean;
 import com.mibetra.tms.bean.waybill.PaginateItemBean;
 import com.mibetra.tms.bean.waybill.WayBillBean;
 import com.mibetra.tms.bean.waybill.WayBillOrderEnum;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.helper.subscribe.RxView;
 import com.mibetra.tms.interfaceImp.mine.VirtualPhoneImp;
@@ -289,13 +290,13 @@ public class PlanCarDetailActivity extends BaseActivity implements PlanImp.PlanC
         // Status 35 opens receipt editing directly, with no location check. Status 30, and status
         // 10 with behalf pay 1, go straight to the location check. Every other status first asks
         // for confirmation, labelled by status and bill type. Declining does nothing.
-        if (item.getWaybill_order_status() == 35) {
+        if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_SIGNED_IN) {
             EditReceiptActivity.jumpToEditReceiptActivity(this, item);
         } else {
-            if (item.getWaybill_order_status() == 30) {
+            if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) {
                 checkLocation(item);
             } else {
-                if (item.getRule_behalf_pay() == 1 && item.getWaybill_order_status() == 10) {
+                if (item.getRule_behalf_pay() == 1 && item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
                     checkLocation(item);
                 } else {
                     new HintDialog(this, "", getResources().getString(R.string.whether) + WayBillOrderEnum.getAction(item.getWaybill_order_status(), item.getBill_type()) + "？",
@@ -373,11 +374,11 @@ public class PlanCarDetailActivity extends BaseActivity implements PlanImp.PlanC
                 new WayBillImp.WayBillJudgeLocationCallBack() {
                     @Override
                     public void WayBillJudgeLocationError(LocationUnusualBean data) {
-                        if (item.getWaybill_order_status() == 30) {
-                            ReceiptActivity.jumpToReceiptActivity(PlanCarDetailActivity.this, item, 502);
+                        if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) {
+                            ReceiptActivity.jumpToReceiptActivity(PlanCarDetailActivity.this, item, ConstantsApi.WAY_BILL_LOCATION_ERROR);
                         } else {
-                            if (item.getWaybill_order_status() == 25 && item.getBill_type() == 2) {
-                                ReceiptActivity.jumpToReceiptActivity(PlanCarDetailActivity.this, item, 502);
+                            if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS && item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {
+                                ReceiptActivity.jumpToReceiptActivity(PlanCarDetailActivity.this, item, ConstantsApi.WAY_BILL_LOCATION_ERROR);
                             } else {
                                 ToastUtil.show(WayBillOrderEnum.getAction(item.getWaybill_order_status(), item.getBill_type()) + getResources().getString(R.string.location_unusual));
                                 LocationUnusualActivity.jumpToLocationUnusualActivity(PlanCarDetailActivity.this, item.getWaybill_order_status(), item.getWaybill_order_id()
@@ -402,7 +403,7 @@ public class PlanCarDetailActivity extends BaseActivity implements PlanImp.PlanC
     private void doAction(PaginateItemBean item) {
         // Statuses other than 10, 15, 20, 25 and 30 fall through without any action.
         switch (item.getWaybill_order_status()) {
-            case 10:
+            case ConstantsApi.WAY_BILL_ORDER_PICKING_UP:
                 // With behalf pay 1, the pier must be chosen on another screen, so the plan and
                 // waybill ids are passed there instead of reporting arrival here.
                 if (item.getRule_behalf_pay() == 1) {
@@ -421,7 +422,7 @@ public class PlanCarDetailActivity extends BaseActivity implements PlanImp.PlanC
                                     // Bill type 1 posts PlanRefreshEvent(10); every other type
                                     // posts PlanRefreshEvent(10, 2). planRefresh reloads this
                                     // screen on either event.
-                                    if (item.getBill_type() == 1) {
+                                    if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {
                                         EventBus.getDefault().post(new PlanRefreshEvent(10));
                                     } else {
                                         EventBus.getDefault().post(new PlanRefreshEvent(10, 2));
@@ -435,7 +436,7 @@ public class PlanCarDetailActivity extends BaseActivity implements PlanImp.PlanC
                             });
                 }
                 break;
-            case 15:
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING:
                 WayBillImp.wayBillLoadConfirm(this, item.getWaybill_order_id(), longitude, latitude,
                         0, null, null, null, null,
                         new WayBillImp.WayBillLoadConfirmCallBack() {
@@ -451,7 +452,7 @@ public class PlanCarDetailActivity extends BaseActivity implements PlanImp.PlanC
                             }
                         });
                 break;
-            case 20:
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE:
                 WayBillImp.wayBillDepartConfirm(this, item.getWaybill_order_id(), longitude, latitude,
                         0, null, null, null, null,
                         new WayBillImp.WayBillDepartConfirmCallBack() {
@@ -467,10 +468,10 @@ public class PlanCarDetailActivity extends BaseActivity implements PlanImp.PlanC
                             }
                         });
                 break;
-            case 25:
+            case ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS:
                 // Bill type 1 confirms delivery here; bill type 2 goes to the receipt screen. Any
                 // other type does nothing.
-                if (item.getBill_type() == 1) {
+                if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {
                     WayBillImp.wayBillDeliveryConfirm(this, item.getWaybill_order_id(), longitude, latitude,
                             0, null, null, null, null,
                             new WayBillImp.WayBillDeliveryConfirmCallBack() {
@@ -486,13 +487,13 @@ public class PlanCarDetailActivity extends BaseActivity implements PlanImp.PlanC
                                 }
                             });
                 } else {
-                    if (item.getBill_type() == 2) {
-                        ReceiptActivity.jumpToReceiptActivity(PlanCarDetailActivity.this, item, 501);
+                    if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {
+                        ReceiptActivity.jumpToReceiptActivity(PlanCarDetailActivity.this, item, ConstantsApi.WAY_BILL_LOCATION_SUCCESS);
                     }
                 }
                 break;
-            case 30:
-                ReceiptActivity.jumpToReceiptActivity(PlanCarDetailActivity.this, item, 501);
+            case ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED:
+                ReceiptActivity.jumpToReceiptActivity(PlanCarDetailActivity.this, item, ConstantsApi.WAY_BILL_LOCATION_SUCCESS);
                 break;
 
         }

@@ -15,6 +15,7 @@ import com.mibetra.tms.activity.order.WaitOrderReceiveDelActivity;
 import com.mibetra.tms.adapter.base.AbsAdapter;
 import com.mibetra.tms.adapter.order.SearchOrderAdapter;
 import com.mibetra.tms.bean.order.PlanCarSearchListBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.helper.annotation.ActivityInject;
 import com.mibetra.tms.interfaceImp.plan.PlanImp;
@@ -55,7 +56,7 @@ public class PlanCarSearchActivity extends BaseListActivity implements PlanImp.P
         return new SearchOrderAdapter(this, bean -> {
             // Status 5 opens the waiting-for-receipt detail and passes waybill_order_status 5
             // along. Every other status opens the plan detail with only plan_id.
-            if (bean.getPlan_status() == 5){//待接单状态跳转
+            if (bean.getPlan_status() == ConstantsApi.PLAN_STATUS_ORDER_TO_BE_RECEIVED){//待接单状态跳转
                 Bundle bundle = new Bundle();
                 bundle.putInt("plan_id", bean.getPlan_id());
                 bundle.putInt("waybill_order_status", 5);

@@ -30,6 +30,7 @@ import com.mibetra.tms.bean.waybill.LatLng;
 import com.mibetra.tms.bean.waybill.PaginateItemBean;
 import com.mibetra.tms.bean.waybill.SignConfirmUploadImgBean;
 import com.mibetra.tms.bean.waybill.SignConfirmUploadRemarkBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.helper.subscribe.RxSchedulersHelper;
 import com.mibetra.tms.interfaceImp.waybill.WayBillImp;
@@ -288,7 +289,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
         tv_receive_phone.setText(paginateItemBean.getReceive_phone());
         tv_receive_address.setText(paginateItemBean.getReceive_address());
         // The location-error section is shown for every status except 501.
-        if (location_status == 501) {
+        if (location_status == ConstantsApi.WAY_BILL_LOCATION_SUCCESS) {
             location_error_container.setVisibility(View.GONE);
         } else {
             location_error_container.setVisibility(View.VISIBLE);
@@ -321,7 +322,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
      * also required. Location images are not checked here.
      */
     public boolean CheckInfoComplete() {
-        if (location_status == 502 && TextUtils.isEmpty(edt_location_error_remark.getText().toString().trim())) {
+        if (location_status == ConstantsApi.WAY_BILL_LOCATION_ERROR && TextUtils.isEmpty(edt_location_error_remark.getText().toString().trim())) {
             return false;
         } else
             return (mMediaInfos.size() > 0);
@@ -353,7 +354,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
                     ToastUtil.show("签收凭证图片为必填项");
                     return;
                 }
-                if (location_status == 502 && TextUtils.isEmpty(edt_location_error_remark.getText().toString().trim())) {
+                if (location_status == ConstantsApi.WAY_BILL_LOCATION_ERROR && TextUtils.isEmpty(edt_location_error_remark.getText().toString().trim())) {
                     ToastUtil.show("定位异常备注为必填项");
                     return;
                 }
@@ -420,7 +421,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
         // Status 501 hides the location-error section and sends flag 0 with no location data.
         // Status 502 sends flag 1 with the location images, the location remark and the selected
         // reason. Any other status sends nothing.
-        if (location_status == 501) {
+        if (location_status == ConstantsApi.WAY_BILL_LOCATION_SUCCESS) {
             // The coordinates come from the fields set in startLocation and stay 0.0 until the
             // first fix arrives. The address is read back from UserUtils rather than from
             // currentAddress.
@@ -428,7 +429,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
                     UserUtils.getAddressInfo(this).getAddress(),
                     uploadSignConfirmResultFormat(signConfirmUploadImgBeanList), null, null, edt_remark.getText().toString().trim(),
                     null, this);
-        } else if (location_status == 502) {
+        } else if (location_status == ConstantsApi.WAY_BILL_LOCATION_ERROR) {
             WayBillImp.wayBillSignConfirm(this, paginateItemBean.getWaybill_order_id(), longitude, latitude, 1,
                     UserUtils.getAddressInfo(this).getAddress(),
                     uploadSignConfirmResultFormat(signConfirmUploadImgBeanList),
@@ -522,12 +523,12 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
                     .isZoomAnim(true)// 图片列表点击 缩放效果
                     .isCompress(false)// 是否压缩
                     .isGif(false)
-                    .forResult(9);
+                    .forResult(ConstantsApi.QUEST_PICTURE_CODE);
         }else{// 其他业务类型只允许拍照
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
                     .imageEngine(MyGlideEngine.createGlideEngine())
-                    .forResult(9);
+                    .forResult(ConstantsApi.QUEST_PICTURE_CODE);
         }
     }
 
@@ -542,7 +543,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .isCompress(false)// 是否压缩
                 .isGif(false)
-                .forResult(11);
+                .forResult(ConstantsApi.QUEST_LOCATION_PICTURE_CODE);
     }
 
 
@@ -631,7 +632,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
         // nothing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 9:
+                case ConstantsApi.QUEST_PICTURE_CODE:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (ListTools.empty(selectList)) {
                         msg(getResources().getString(R.string.select_pic_video_err));
@@ -646,7 +647,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
                         compressImage(mediaInfos);
                     }
                     break;
-                case 11:
+                case ConstantsApi.QUEST_LOCATION_PICTURE_CODE:
                     List<LocalMedia> selectListLocation = PictureSelector.obtainMultipleResult(data);
                     if (ListTools.empty(selectListLocation)) {
                         msg(getResources().getString(R.string.select_pic_video_err));
@@ -746,7 +747,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
      * dismissAllowingStateLoss avoids an exception when the state has already been saved.
      */
     private void closeDialog() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (progressDialog != null && !isDestroyed())
                 progressDialog.dismissAllowingStateLoss();
         } else {
@@ -787,7 +788,7 @@ public class ReceiptActivity extends BaseActivity implements WayBillImp.WayBillS
         // The constructor arguments depend on bill_type. receiptRefresh below finishes this screen
         // on any PlanRefreshEvent, including the one posted here, while the activity is registered
         // with the bus.
-        if (paginateItemBean.getBill_type() == 1) {
+        if (paginateItemBean.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {
             EventBus.getDefault().post(new PlanRefreshEvent(30));
         } else {
             EventBus.getDefault().post(new PlanRefreshEvent(30, 2));
