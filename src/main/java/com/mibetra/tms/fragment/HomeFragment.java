@@ -48,6 +48,7 @@ import com.mibetra.tms.bean.waybill.WayBillBean;
 import com.mibetra.tms.bean.waybill.WayBillDetailBean;
 import com.mibetra.tms.bean.waybill.WayBillOrderEnum;
 import com.mibetra.tms.core.App;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.event.refresh.WaitOrderAppointEvent;
 import com.mibetra.tms.fragment.base.BaseListFragment;
@@ -277,7 +278,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
         // Counts only checkStatus 1. Entries with 0 or -1 are ignored.
         int hasCheckWaybillCount = 0;
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 hasCheckWaybillCount ++;
             }
         }
@@ -290,7 +291,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
     private void batchActionApplyLocation() {
         // Status 10 with rule_behalf_pay 1 goes straight to the location check, since
         // BatchSelectPierActivity follows. Every other case asks for confirmation first.
-        if (rule_behalf_pay == 1 && plan_order_status == 10) {
+        if (rule_behalf_pay == 1 && plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP) {
             checkLocation();
         } else {
             new HintDialog(activity,
@@ -362,7 +363,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
         // Ids of the checked waybills, in list order.
         List<Integer> waybill_order_id_List = new ArrayList<>();
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 waybill_order_id_List.add(mPaginateItemBeanList.get(i).getWaybill_order_id());
             }
         }
@@ -398,11 +399,11 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                 // page. Any other value does nothing.
                 if (is_abnormal == 1) {
                     batchActionWayBill();
-                } else if (is_abnormal == Integer.valueOf("100206")) {
+                } else if (is_abnormal == Integer.valueOf(ConstantsApi.CODE_LOCATION_ERROR)) {
                     // Rebuilt as an ArrayList because Bundle.putIntegerArrayList needs one.
                     ArrayList<Integer> waybill_order_id = new ArrayList<>();
                     for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-                        if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+                        if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                             waybill_order_id.add(mPaginateItemBeanList.get(i).getWaybill_order_id());
                         }
                     }
@@ -432,13 +433,13 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
         // An ArrayList, so it can go into a Bundle in the status 10 branch.
         ArrayList<Integer> waybill_order_id_List = new ArrayList<>();
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 waybill_order_id_List.add(mPaginateItemBeanList.get(i).getWaybill_order_id());
             }
         }
         // Only statuses 10, 15 and 20 are handled. Any other plan status does nothing.
         switch (plan_order_status) {
-            case 10: // 待提货-取货门店到达
+            case ConstantsApi.PLAN_STATUS_PICKING_UP: // 待提货-取货门店到达
                 if (rule_behalf_pay == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("plan_id", plan_id);
@@ -460,7 +461,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                     });
                 }
                 break;
-            case 15: // 批量装车
+            case ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING: // 批量装车
                 // 批量装车确认
                 WayBillImp.batchWayBillLoadConfirm(activity, waybill_order_id_List, longitude, latitude, 0, null, null, null, null, new WayBillImp.BatchWayBillLoadConfirmCallBack() {
                     @Override
@@ -474,7 +475,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                     }
                 });
                 break;
-            case 20: // 批量发车以及发车确认
+            case ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE: // 批量发车以及发车确认
                 // 批量发车确认
                 WayBillImp.batchWayBillDepartConfirm(activity, waybill_order_id_List, longitude, latitude, 0, null, null, null, null, new WayBillImp.BatchWayBillDepartConfirmCallBack() {
                     @Override
@@ -509,17 +510,17 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
     public void onItemActionClickListener(PaginateItemBean item, int position) {
         // Status 35 opens receipt editing directly, with no confirmation, permission or location
         // step.
-        if (item.getWaybill_order_status() == (35)) {
+        if (item.getWaybill_order_status() == (ConstantsApi.WAY_BILL_ORDER_HAS_SIGNED_IN)) {
             EditReceiptActivity.jumpToEditReceiptActivity(activity, item);
             return;
         }
         // Status 30 and status 10 with rule_behalf_pay 1 skip the confirmation dialog. All other
         // statuses ask first.
-        if (item.getWaybill_order_status() == (30)) {
+        if (item.getWaybill_order_status() == (ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED)) {
             checkLocation(item);
         } else {
             if (item.getRule_behalf_pay() == 1 &&
-                    item.getWaybill_order_status() == 10) {
+                    item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
                 checkLocation(item);
             } else {
                 new HintDialog(activity,
@@ -584,7 +585,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
      */
     private void doAction(PaginateItemBean item) {
         switch (item.getWaybill_order_status()) {
-            case 10: //待提货-取货到门店，判断是否需要选择到达的门店
+            case ConstantsApi.WAY_BILL_ORDER_PICKING_UP: //待提货-取货到门店，判断是否需要选择到达的门店
                 // With rule_behalf_pay 1 the user picks the arrival pier on another page, instead
                 // of arrival being sent here.
                 if (item.getRule_behalf_pay() == 1) {
@@ -609,7 +610,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                     });
                 }
                 break;
-            case 15: //待装车-装车确认
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING: //待装车-装车确认
                 WayBillImp.wayBillLoadConfirm(activity, item.getWaybill_order_id(), longitude, latitude, 0, null, null, null, null, new WayBillImp.WayBillLoadConfirmCallBack() {
                     @Override
                     public void WayBillLoadConfirmSuccess(LocationUnusualBean bean) {
@@ -623,7 +624,7 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                     }
                 });
                 break;
-            case 20: //待发车-发车确认
+            case ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE: //待发车-发车确认
                 WayBillImp.wayBillDepartConfirm(activity, item.getWaybill_order_id(), longitude, latitude, 0, null, null, null, null, new WayBillImp.WayBillDepartConfirmCallBack() {
                     @Override
                     public void WayBillDepartConfirmSuccess(LocationUnusualBean bean) {
@@ -637,9 +638,9 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                     }
                 });
                 break;
-            case 25: //待送货-送货确认
+            case ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS: //待送货-送货确认
                 //送货，直接送货确认
-                if (item.getBill_type() == 1) {
+                if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {
                     WayBillImp.wayBillDeliveryConfirm(activity, item.getWaybill_order_id(), longitude, latitude, 0, null, null, null, null, new WayBillImp.WayBillDeliveryConfirmCallBack() {
                         @Override
                         public void WayBillDeliveryConfirmSuccess(LocationUnusualBean bean) {
@@ -652,13 +653,13 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                             actionError(throwable);
                         }
                     });
-                } else if (item.getBill_type() == 2){
+                } else if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND){
                     // 取货，还还有拍照回单
-                    ReceiptActivity.jumpToReceiptActivity(activity, item, 501);
+                    ReceiptActivity.jumpToReceiptActivity(activity, item, ConstantsApi.WAY_BILL_LOCATION_SUCCESS);
                 }
                 break;
-            case 30: //待回单-跳拍照回单页回单
-                ReceiptActivity.jumpToReceiptActivity(activity, item, 501);
+            case ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED: //待回单-跳拍照回单页回单
+                ReceiptActivity.jumpToReceiptActivity(activity, item, ConstantsApi.WAY_BILL_LOCATION_SUCCESS);
                 break;
         }
     }
@@ -674,10 +675,10 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                 // Status 30, and status 25 with bill type 2, still reach the receipt page on a
                 // location error, but with 502 instead of the 501 that doAction passes. All other
                 // statuses get a toast and the location-unusual page.
-                if (item.getWaybill_order_status() == 30) {
-                    ReceiptActivity.jumpToReceiptActivity(activity, item, 502);
-                } else if (item.getWaybill_order_status() == 25 && item.getBill_type() == 2) {
-                    ReceiptActivity.jumpToReceiptActivity(activity, item, 502);
+                if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) {
+                    ReceiptActivity.jumpToReceiptActivity(activity, item, ConstantsApi.WAY_BILL_LOCATION_ERROR);
+                } else if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS && item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {
+                    ReceiptActivity.jumpToReceiptActivity(activity, item, ConstantsApi.WAY_BILL_LOCATION_ERROR);
                 } else {
                     ToastUtil.show(WayBillOrderEnum.getAction(item.getWaybill_order_status(),item.getBill_type()) + getResources().getString(R.string.location_unusual));
                     LocationUnusualActivity.jumpToLocationUnusualActivity(
@@ -861,9 +862,9 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
             rule_behalf_pay = planBean.getDetail().getRule_behalf_pay();
             // Entries are selectable only for batch-capable statuses. For other statuses their
             // checkStatus values come unchanged from the response.
-            if (plan_order_status == 10 ||
-                    plan_order_status == 15 ||
-                    plan_order_status == 20 ) {
+            if (plan_order_status == ConstantsApi.PLAN_STATUS_PICKING_UP ||
+                    plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING ||
+                    plan_order_status == ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE ) {
 
                 // 与计划状态一致的运单可批量操作，待提货且不可取货的运单不可选中
                 // 与首个发货地址不一致的运单默认不选中
@@ -874,12 +875,12 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                 // includes selectable but unchecked entries.
                 for (int i = 0; i < mPaginateItemBeanList.size(); i ++) {
                     if (plan_order_status != mPaginateItemBeanList.get(i).getWaybill_order_status()) {
-                        mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                        mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                         continue;
                     }
                     // At status 10, a waybill that cannot be picked up is never selectable.
-                    if (mPaginateItemBeanList.get(i).getWaybill_order_status() == 10 && !mPaginateItemBeanList.get(i).isCan_pickup()) {
-                        mPaginateItemBeanList.get(i).setCheckStatus(-1);
+                    if (mPaginateItemBeanList.get(i).getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP && !mPaginateItemBeanList.get(i).isCan_pickup()) {
+                        mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_CANNOT_BATCH);
                         continue;
                     }
                     hasCheckWaybillCount ++;
@@ -888,12 +889,12 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
                     // next selectable one.
                     if (TextUtils.isEmpty(sendAddress)) {
                         sendAddress = mPaginateItemBeanList.get(i).getSend_address();
-                        mPaginateItemBeanList.get(i).setCheckStatus(1);
+                        mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_CHECK);
                     } else {
                         if (sendAddress.equals(mPaginateItemBeanList.get(i).getSend_address())) {
-                            mPaginateItemBeanList.get(i).setCheckStatus(1);
+                            mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_CHECK);
                         } else {
-                            mPaginateItemBeanList.get(i).setCheckStatus(0);
+                            mPaginateItemBeanList.get(i).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_NO_CHECK);
                         }
                     }
                 }
@@ -964,13 +965,13 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
         // Entries are matched by waybill_order_code, not by position.
         for (int i = 0; i < mPaginateItemBeanList.size(); i++) {
             // 检验是否同一个发货地址
-            if (mPaginateItemBeanList.get(i).getCheckStatus() == 1) {
+            if (mPaginateItemBeanList.get(i).getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 // If any checked entry has a different send address from the tapped item, the
                 // tapped item is forced back to 0 and the list is redrawn with a toast.
                 if (!TextUtils.equals(mPaginateItemBeanList.get(i).getSend_address(), item.getSend_address())) {
                     for (int j = 0; j < mPaginateItemBeanList.size(); j ++) {
                         if (mPaginateItemBeanList.get(j).getWaybill_order_code().equals(item.getWaybill_order_code())) {
-                            mPaginateItemBeanList.get(j).setCheckStatus(0);
+                            mPaginateItemBeanList.get(j).setCheckStatus(ConstantsApi.WAY_BILL_BATCH_NO_CHECK);
                         }
                     }
                     ToastUtil.show("批量操作，请选择发货地址一致的运单");
@@ -1021,11 +1022,11 @@ public class HomeFragment extends BaseListFragment implements DeliveryTaskAdapte
         // Only 10, 15 and 20 have batch labels. Any other status yields an empty string, which
         // also empties the toast prefixes built from it.
         switch (plan_order_status) {
-            case 10: // 待提货-取货门店到达
+            case ConstantsApi.PLAN_STATUS_PICKING_UP: // 待提货-取货门店到达
                 return "一键取货";
-            case 15: // 待装车-批量装车
+            case ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING: // 待装车-批量装车
                 return "一键装车";
-            case 20: // 待发车-批量发车以及发车确认
+            case ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE: // 待发车-批量发车以及发车确认
                 return "一键发车";
             default:
                 return "";

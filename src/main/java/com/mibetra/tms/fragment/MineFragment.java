@@ -22,6 +22,7 @@ import com.mibetra.tms.activity.order.BillFlowActivity;
 import com.mibetra.tms.activity.plancar.PlanCarActivity;
 import com.mibetra.tms.bean.login.User;
 import com.mibetra.tms.bean.order.PlanStatusCountBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.HomeFragmentRefreshEvent;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.flutter.FlutterUtils;
@@ -144,30 +145,30 @@ public class MineFragment extends BaseFragment implements PlanImp.PlanStatusCoun
             // values PlanCarActivity reads from "status_id".
             case R.id.picking_up_container:    //待取货
 
-                toPlanStatusPage(10);
+                toPlanStatusPage(ConstantsApi.PLAN_STATUS_PICKING_UP);
                 break;
 
             case R.id.waiting_for_loading_container:    //待装车
 
-                toPlanStatusPage(15);
+                toPlanStatusPage(ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING);
 
                 break;
             case R.id.waiting_for_departure_container:   //待发车
 
-                toPlanStatusPage(20);
+                toPlanStatusPage(ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE);
 
 
                 break;
 
             case R.id.delivery_in_progress_container:    //配送中
 
-                toPlanStatusPage(25);
+                toPlanStatusPage(ConstantsApi.PLAN_STATUS_DELIVERY_IN_PROGRESS);
 
                 break;
 
             case R.id.has_delivered_container:      //已送达
 
-                toPlanStatusPage(30);
+                toPlanStatusPage(ConstantsApi.PLAN_STATUS_HAS_DELIVERED);
 
                 break;
 
@@ -250,27 +251,27 @@ public class MineFragment extends BaseFragment implements PlanImp.PlanStatusCoun
         for (PlanStatusCountBean.PlanStatusCountItem item : list) {
 
             switch (item.getStatus_id()) {
-                case 10:
+                case ConstantsApi.PLAN_STATUS_PICKING_UP:
 
                     showRoundTextView(tv_picking_up, item.getCount());
                     break;
 
-                case 15:
+                case ConstantsApi.PLAN_STATUS_WAITING_FOR_LOADING:
 
                     showRoundTextView(tv_waiting_for_loading, item.getCount());
                     break;
 
-                case 20:
+                case ConstantsApi.PLAN_STATUS_WAITING_FOR_DEPARTURE:
 
                     showRoundTextView(tv_waiting_for_departure, item.getCount());
                     break;
 
-                case 25:
+                case ConstantsApi.PLAN_STATUS_DELIVERY_IN_PROGRESS:
 
                     showRoundTextView(tv_delivery_in_progress, item.getCount());
                     break;
 
-                case 30:
+                case ConstantsApi.PLAN_STATUS_HAS_DELIVERED:
 
                     showRoundTextView(tv_has_delivered, item.getCount());
                     break;

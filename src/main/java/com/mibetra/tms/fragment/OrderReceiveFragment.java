@@ -14,6 +14,7 @@ import com.mibetra.tms.adapter.base.AbsAdapter;
 import com.mibetra.tms.adapter.order.WaitOrderReceiveAdapter;
 import com.mibetra.tms.bean.order.PlanCarListBean;
 import com.mibetra.tms.bean.order.PlanItemBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.HomeFragmentRefreshEvent;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.event.refresh.WaitOrderAppointEvent;
@@ -73,7 +74,7 @@ public class OrderReceiveFragment extends BaseListFragment implements
 
         // Status 5 is the pending-acceptance state, the same value used in loadData() and in the
         // detail bundle. This fragment serves as all four adapter row callbacks.
-        return new WaitOrderReceiveAdapter(activity, 5, this, this, this, this);
+        return new WaitOrderReceiveAdapter(activity, ConstantsApi.PLAN_STATUS_ORDER_TO_BE_RECEIVED, this, this, this, this);
     }
 
     /**
@@ -84,7 +85,7 @@ public class OrderReceiveFragment extends BaseListFragment implements
     protected void loadData() {
 
         //订单清单列表
-        PlanImp.getPlanCarList(getActivity(), 5, size, page, this);
+        PlanImp.getPlanCarList(getActivity(), ConstantsApi.PLAN_STATUS_ORDER_TO_BE_RECEIVED, size, page, this);
 
     }
 
@@ -275,7 +276,7 @@ public class OrderReceiveFragment extends BaseListFragment implements
         bundle.putInt("plan_id", bean.getPlan_id());
 
         // The detail page receives status 5 so it can show the pending-acceptance actions.
-        bundle.putInt("waybill_order_status", 5);    //传递待受理状态 (5待受理)
+        bundle.putInt("waybill_order_status", ConstantsApi.WAY_BILL_ORDER_TO_BE_RECEIVED);    //传递待受理状态 (5待受理)
         lanuch(activity, WaitOrderReceiveDelActivity.class, bundle);
     }
 

@@ -16,6 +16,7 @@ import com.mibetra.tms.adapter.order.WaitOrderReceiveAdapter;
 import com.mibetra.tms.bean.order.PlanCarEnum;
 import com.mibetra.tms.bean.order.PlanCarListBean;
 import com.mibetra.tms.bean.order.PlanItemBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.PlanRefreshEvent;
 import com.mibetra.tms.event.refresh.WaitOrderAppointEvent;
 import com.mibetra.tms.fragment.base.BaseListFragment;
@@ -140,10 +141,10 @@ public class PlanCarListFragment extends BaseListFragment implements PlanImp.Pla
     public void onPlanWaitDelCallBack(PlanItemBean item) {
         // A plan with status 5 opens the receive/delete screen, which is also given
         // waybill_order_status 5. Any other status opens the plain plan detail screen.
-        if (item.getPlan_status() == 5) {
+        if (item.getPlan_status() == ConstantsApi.PLAN_STATUS_ORDER_TO_BE_RECEIVED) {
             Bundle bundle_detail = new Bundle();
             bundle_detail.putInt("plan_id", item.getPlan_id());
-            bundle_detail.putInt("waybill_order_status", 5);
+            bundle_detail.putInt("waybill_order_status", ConstantsApi.WAY_BILL_ORDER_TO_BE_RECEIVED);
             lanuch(activity, WaitOrderReceiveDelActivity.class, bundle_detail);
         } else {
             Bundle bundle = new Bundle();
@@ -192,14 +193,14 @@ public class PlanCarListFragment extends BaseListFragment implements PlanImp.Pla
         if (wayBillRefreshEvent.getWayBillType() == 2) {
             // Type-2 events refresh fixed tabs: status 10 refreshes tabs 10 and 25, and status 30
             // refreshes tabs 25 and 35.
-            if (wayBillRefreshEvent.getWayBillStatus() == 10) {
-                if (10 == status_id || 25 == status_id) {
+            if (wayBillRefreshEvent.getWayBillStatus() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
+                if (ConstantsApi.PLAN_STATUS_PICKING_UP == status_id || ConstantsApi.PLAN_STATUS_DELIVERY_IN_PROGRESS == status_id) {
                     onRefresh();
                 }
             }
 
-            if (wayBillRefreshEvent.getWayBillStatus() == 30) {
-                if (25 == status_id || 35 == status_id) {
+            if (wayBillRefreshEvent.getWayBillStatus() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) {
+                if (ConstantsApi.PLAN_STATUS_DELIVERY_IN_PROGRESS == status_id || ConstantsApi.PLAN_STATUS_HAS_SIGNEDIN == status_id) {
                     onRefresh();
                 }
 

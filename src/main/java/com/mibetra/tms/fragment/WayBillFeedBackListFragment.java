@@ -13,6 +13,7 @@ import com.mibetra.tms.activity.feedback.WayBillFeedBackDetailActivity;
 import com.mibetra.tms.adapter.base.AbsAdapter;
 import com.mibetra.tms.adapter.feedback.WayBillFeedBackListAdapter;
 import com.mibetra.tms.bean.waybill.WaybillAppealPaginateBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.event.refresh.WayBillFeedBackRefreshEvent;
 import com.mibetra.tms.fragment.base.BaseListFragment;
 import com.mibetra.tms.interfaceImp.waybill.WayBillImp;
@@ -134,7 +135,7 @@ public class WayBillFeedBackListFragment extends BaseListFragment implements
     public void WaybillAppealCancelSuccess(Object data) {
         ToastUtil.show(getResources().getString(R.string.cancel_success));
         // Posts status 15 because only the tab with status_id 15 reacts to this event.
-        EventBus.getDefault().post(new WayBillFeedBackRefreshEvent(15));
+        EventBus.getDefault().post(new WayBillFeedBackRefreshEvent(ConstantsApi.WAY_BILL_APPEAL_WAIT));
     }
 
     @Override
@@ -145,7 +146,7 @@ public class WayBillFeedBackListFragment extends BaseListFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wayBillFeedBackRefresh(WayBillFeedBackRefreshEvent wayBillFeedBackRefreshEvent) {
         // The event's content is ignored; only the status-15 tab reloads.
-        if (status_id == 15) {
+        if (status_id == ConstantsApi.WAY_BILL_APPEAL_WAIT) {
             onRefresh();
         }
     }

@@ -7,6 +7,7 @@ import com.mibetra.tms.R;
 import com.mibetra.tms.adapter.base.AbsAdapter;
 import com.mibetra.tms.adapter.base.AbsViewHolder;
 import com.mibetra.tms.bean.waybill.WaybillAppealPaginateItemBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.helper.subscribe.RxView;
 import com.mibetra.tms.utils.DateTimeUtils;
 import com.mibetra.tms.utils.StringUtils;
@@ -32,19 +33,19 @@ public class WayBillFeedBackListAdapter extends AbsAdapter<WaybillAppealPaginate
 
         // Statuses 5 and 15 show the action bar. Status 5 shows the re-appoint button and status
         // 15 shows the cancel button.
-        if (status_id == 5 || status_id == 15) {
+        if (status_id == ConstantsApi.WAY_BILL_APPEAL_REJECT || status_id == ConstantsApi.WAY_BILL_APPEAL_WAIT) {
             holder.getView(R.id.wait_plan_action_container).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.wait_plan_action_container).setVisibility(View.GONE);
         }
 
-        if (status_id == 5) {
+        if (status_id == ConstantsApi.WAY_BILL_APPEAL_REJECT) {
             holder.getText(R.id.tv_again_appoint).setVisibility(View.VISIBLE);
         } else {
             holder.getText(R.id.tv_again_appoint).setVisibility(View.GONE);
         }
 
-        if (status_id == 15) {
+        if (status_id == ConstantsApi.WAY_BILL_APPEAL_WAIT) {
             holder.getText(R.id.tv_cancel_appoint).setVisibility(View.VISIBLE);
         } else {
             holder.getText(R.id.tv_cancel_appoint).setVisibility(View.GONE);
@@ -68,7 +69,7 @@ public class WayBillFeedBackListAdapter extends AbsAdapter<WaybillAppealPaginate
         // tv_verify_remark.
         holder.getText(R.id.tv_check_up_remark).setText(data.getAppeal_reason());
         // The explanation appears only for status 10 or 5 with a non-empty remark.
-        if ((status_id == 10 || status_id == 5) && !StringUtils.isEmpty(data.getCheck_up_remark())) {
+        if ((status_id == ConstantsApi.WAY_BILL_APPEAL_AGREE || status_id == ConstantsApi.WAY_BILL_APPEAL_REJECT) && !StringUtils.isEmpty(data.getCheck_up_remark())) {
             holder.getView(R.id.appeal_explain_container).setVisibility(View.VISIBLE);
             holder.getText(R.id.tv_verify_remark).setText(data.getCheck_up_remark());
         } else {

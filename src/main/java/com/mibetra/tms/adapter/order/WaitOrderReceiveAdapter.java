@@ -7,6 +7,7 @@ import com.mibetra.tms.R;
 import com.mibetra.tms.adapter.base.AbsAdapter;
 import com.mibetra.tms.adapter.base.AbsViewHolder;
 import com.mibetra.tms.bean.order.PlanItemBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.helper.subscribe.RxView;
 import com.mibetra.tms.utils.DateTimeUtils;
 import com.mibetra.tms.utils.NumberUtils;
@@ -65,7 +66,7 @@ public class WaitOrderReceiveAdapter extends AbsAdapter<PlanItemBean> {
                     mPlanWaitDelCallBack.onPlanWaitDelCallBack(item);
                 });
         // action buttons are only shown for plan status 5
-        if (planStatus == 5) {
+        if (planStatus == ConstantsApi.PLAN_STATUS_ORDER_TO_BE_RECEIVED) {
             holder.getView(R.id.wait_plan_action_container).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.wait_plan_action_container).setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import com.mibetra.tms.adapter.base.AbsAdapter;
 import com.mibetra.tms.adapter.base.AbsViewHolder;
 import com.mibetra.tms.bean.mine.PhoneBean;
 import com.mibetra.tms.bean.waybill.PaginateItemBean;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.helper.subscribe.RxView;
 import com.mibetra.tms.utils.DateTimeUtils;
 import com.mibetra.tms.utils.NumberUtils;
@@ -118,11 +119,11 @@ public class WaitOrderReceiveDelAdapter extends AbsAdapter<PaginateItemBean> {
            // Bill type 1 adds a receiver entry and type 2 a sender entry. Any other type gets only
            // the salesman entry, which is always added last.
            List<PhoneBean>lisit=new ArrayList<>();
-           if (itemBean.getBill_type()==1){
+           if (itemBean.getBill_type()==ConstantsApi.WAY_BILL_TYPE_SALE){
               // The bracketed name falls back to a fixed label when the name is empty. The second
               // text always uses the raw name.
               lisit.add(new PhoneBean(1,"姓名：【"+(StringUtils.isEmpty(itemBean.getReceive_name())?"收货人":itemBean.getReceive_name())+"】","收货："+itemBean.getReceive_name(),receiverPersonPermission?itemBean.getReceive_phone():""));
-           }else if (itemBean.getBill_type()==2){
+           }else if (itemBean.getBill_type()==ConstantsApi.WAY_BILL_TYPE_REFUND){
                lisit.add(new PhoneBean(1,"姓名：【"+(StringUtils.isEmpty(itemBean.getReceive_name())?"发货人":itemBean.getReceive_name())+"】","发货："+itemBean.getReceive_name(),sendPersonPermission?itemBean.getReceive_phone():""));
            }
             lisit.add(new PhoneBean(3,"姓名：【"+(StringUtils.isEmpty(itemBean.getSalesman())?"销售":itemBean.getSalesman())+"】","销售："+itemBean.getSalesman(),salemanPermission?itemBean.getSalesman_phone():""));
@@ -159,7 +160,7 @@ public class WaitOrderReceiveDelAdapter extends AbsAdapter<PaginateItemBean> {
 
         // A level of 0 or below shows no tag. For example, level 3 shows "3星客户".
         boolean isCaptainNeed = (itemBean.getCaptain_level() > 0);
-        if (itemBean.getBill_type() == 1) {
+        if (itemBean.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {
             holder.getText(R.id.tv_waybill_order_type).setBackground(ctx.getResources().getDrawable(R.drawable.bg_item_sale));
             holder.getText(R.id.tv_waybill_order_type).setText("销售");
             holder.getText(R.id.tv_waybill_order_type).setTextColor(ctx.getResources().getColor(R.color.colorPrimary));
@@ -167,7 +168,7 @@ public class WaitOrderReceiveDelAdapter extends AbsAdapter<PaginateItemBean> {
             if (isCaptainNeed) {
                 holder.setText(R.id.tvReceiveLevel, itemBean.getCaptain_level() + "星客户");
             }
-        } else if (itemBean.getBill_type() == 2) {
+        } else if (itemBean.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {
             holder.getText(R.id.tv_waybill_order_type).setBackground(ctx.getResources().getDrawable(R.drawable.bg_item_refund));
             holder.getText(R.id.tv_waybill_order_type).setText("退货");
             holder.getText(R.id.tv_waybill_order_type).setTextColor(ctx.getResources().getColor(R.color.white));
@@ -179,14 +180,14 @@ public class WaitOrderReceiveDelAdapter extends AbsAdapter<PaginateItemBean> {
 
 
         //反馈按钮只在部分运单状态下显示
-        if ((itemBean.getBill_type() != 3) &&
-                ((itemBean.getWaybill_order_status() == 5) ||
-                        (itemBean.getWaybill_order_status() == 10) ||
-                        (itemBean.getWaybill_order_status() == 15) ||
-                        (itemBean.getWaybill_order_status() == 20) ||
-                        (itemBean.getWaybill_order_status() == 25) ||
-                        (itemBean.getWaybill_order_status() == 30) ||
-                        (itemBean.getWaybill_order_status() == 35)
+        if ((itemBean.getBill_type() != ConstantsApi.WAY_BILL_TYPE_DEPLOY) &&
+                ((itemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_TO_BE_RECEIVED) ||
+                        (itemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) ||
+                        (itemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING) ||
+                        (itemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE) ||
+                        (itemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS) ||
+                        (itemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED) ||
+                        (itemBean.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_SIGNED_IN)
                 )
         ) {
             // Shown only when bill type is not 3 and the status is 5, 10, 15, 20, 25, 30 or 35.

@@ -16,6 +16,7 @@ import com.mibetra.tms.adapter.order.SaleCodeAdapter;
 import com.mibetra.tms.bean.mine.PhoneBean;
 import com.mibetra.tms.bean.waybill.PaginateItemBean;
 import com.mibetra.tms.bean.waybill.WayBillOrderEnum;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.helper.subscribe.RxView;
 import com.mibetra.tms.utils.DateTimeUtils;
 import com.mibetra.tms.utils.NumberUtils;
@@ -111,7 +112,7 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
 
         // Status 2 hides the action button. Any other status labels it from WayBillOrderEnum by
         // status and bill type.
-        if(item.getWaybill_order_status() == 2){
+        if(item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_UNASSIGNED){
             viewHolder.getText(R.id.item_way_bill_action).setVisibility(View.GONE);
         }else{
             viewHolder.getText(R.id.item_way_bill_action).setVisibility(View.VISIBLE);
@@ -126,7 +127,7 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
         // The picking tip shows only for a status 10 waybill that cannot be picked up yet. The
         // right margin is reset each time: 20 px when the tip is hidden, 0 when the tip sits
         // beside the status.
-        if (item.isCan_pickup() || item.getWaybill_order_status() != 10) {
+        if (item.isCan_pickup() || item.getWaybill_order_status() != ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
             viewHolder.getView(R.id.img_picking_tip).setVisibility(View.GONE);
             LinearLayout.LayoutParams ps = (LinearLayout.LayoutParams) (viewHolder.getText(R.id.tv_waybill_order_status).getLayoutParams());
             ps.setMargins(0, 0, 20, 0);
@@ -152,14 +153,14 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
         }
 
         // Statuses 40 and 45 hide the whole action area.
-        if (item.getWaybill_order_status() == 40 || item.getWaybill_order_status() == 45) {
+        if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_COMPLETED || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_BEEN_CLOSED) {
             viewHolder.getView(R.id.action_container).setVisibility(View.GONE);
         } else {
             viewHolder.getView(R.id.action_container).setVisibility(View.VISIBLE);
         }
 
         // Navigation is hidden for statuses 5, 35, 40 and 45.
-        if (item.getWaybill_order_status() == 35 || item.getWaybill_order_status() == 5 || item.getWaybill_order_status() == 40 || item.getWaybill_order_status() == 45) {
+        if (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_SIGNED_IN || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_TO_BE_RECEIVED || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_COMPLETED || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_BEEN_CLOSED) {
             viewHolder.getView(R.id.tv_navigation).setVisibility(View.GONE);
         } else {
             viewHolder.getView(R.id.tv_navigation).setVisibility(View.VISIBLE);
@@ -171,14 +172,14 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
         boolean isCaptainLevel = item.getCaptain_level() > 0;//是否星客户
         // A sale shows the star level beside the receiver, a return beside the sender. It shows
         // only when captain_level > 0, e.g. 3 gives "3星客户".
-        if (item.getBill_type() == 1) {//销售
+        if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {//销售
             viewHolder.getText(R.id.tv_waybill_order_type).setBackground(ctx.getResources().getDrawable(R.drawable.bg_item_sale));
             viewHolder.getText(R.id.tv_waybill_order_type).setText("销售");
             viewHolder.getText(R.id.tv_waybill_order_type).setTextColor(ctx.getResources().getColor(R.color.colorPrimary));
             ViewKt.setVisible(viewHolder.getView(R.id.tvReceiveLevel), isCaptainLevel);
             if (isCaptainLevel)
             viewHolder.setText(R.id.tvReceiveLevel, item.getCaptain_level()+ "星客户");
-        } else if (item.getBill_type() == 2) {//退货
+        } else if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {//退货
             viewHolder.getText(R.id.tv_waybill_order_type).setBackground(ctx.getResources().getDrawable(R.drawable.bg_item_refund));
             viewHolder.getText(R.id.tv_waybill_order_type).setText("退货");
             viewHolder.getText(R.id.tv_waybill_order_type).setTextColor(ctx.getResources().getColor(R.color.white));
@@ -188,10 +189,10 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
         }
 
         // 运单类型(1:销售, 2:退货, 3:调拨)，调拨单不显示异常反馈
-        if (item.getBill_type() != 3 && (item.getWaybill_order_status() == 5 || item.getWaybill_order_status() == 10
-                || item.getWaybill_order_status() == 15 || item.getWaybill_order_status() == 20
-                || item.getWaybill_order_status() == 25 || item.getWaybill_order_status() == 30
-                || item.getWaybill_order_status() == 35)) {
+        if (item.getBill_type() != ConstantsApi.WAY_BILL_TYPE_DEPLOY && (item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_TO_BE_RECEIVED || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP
+                || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE
+                || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED
+                || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_HAS_SIGNED_IN)) {
             viewHolder.getText(R.id.item_way_bill_feedback).setVisibility(View.VISIBLE);
         } else {
             viewHolder.getText(R.id.item_way_bill_feedback).setVisibility(View.GONE);
@@ -200,12 +201,12 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
         // off while state is restored.
         listenForChanges = false;
         // The check box shows only for statuses 10, 15 and 20 and only when checkStatus is not -1.
-        if ((item.getWaybill_order_status() == 10 || item.getWaybill_order_status() == 15 || item.getWaybill_order_status() == 20)
-                && item.getCheckStatus() != -1) {
+        if ((item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING || item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE)
+                && item.getCheckStatus() != ConstantsApi.WAY_BILL_CANNOT_BATCH) {
             viewHolder.getView(R.id.batch_check).setVisibility(View.VISIBLE);
-            if (item.getCheckStatus() == 0) {
+            if (item.getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_NO_CHECK) {
                 ((CheckBox) (viewHolder.getView(R.id.batch_check))).setChecked(false);
-            } else if (item.getCheckStatus() == 1) {
+            } else if (item.getCheckStatus() == ConstantsApi.WAY_BILL_BATCH_CHECK) {
                 ((CheckBox) (viewHolder.getView(R.id.batch_check))).setChecked(true);
             }
         } else {
@@ -218,9 +219,9 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
             public void onCheckedChanged(CompoundButton view, boolean b) {
                 if (listenForChanges) {
                     if (b) {
-                        item.setCheckStatus(1);
+                        item.setCheckStatus(ConstantsApi.WAY_BILL_BATCH_CHECK);
                     } else {
-                        item.setCheckStatus(0);
+                        item.setCheckStatus(ConstantsApi.WAY_BILL_BATCH_NO_CHECK);
                     }
                     mOnItemCheckListener.onItemCheck(item);
                 }
@@ -237,9 +238,9 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
             //销售
             boolean isSalesmanAuth = Authentication.hasPermission("a4688773119a417db0e6296347fe34bc");
             List<PhoneBean> phone_group = new ArrayList<>();
-            if (item.getBill_type() == 1) {//销售
+            if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {//销售
                 phone_group.add(new PhoneBean(1, "姓名：【" + (StringUtils.isEmpty(item.getReceive_name()) ? "收货人" : item.getReceive_name()) + "】", "收货：" + item.getReceive_name(), isReceiveAuth ? item.getReceive_phone() : ""));
-            } else if (item.getBill_type() == 2) {//退货
+            } else if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {//退货
                 phone_group.add(new PhoneBean(1, "姓名：【" + (StringUtils.isEmpty(item.getReceive_name()) ? "发货人" : item.getReceive_name()) + "】", "发货：" + item.getReceive_name(), isSendAuth ? item.getReceive_phone() : ""));
             }
             phone_group.add(new PhoneBean(3, "姓名：【" + (StringUtils.isEmpty(item.getSalesman()) ? "销售" : item.getSalesman()) + "】", "销售：" + item.getSalesman(), isSalesmanAuth ? item.getSalesman_phone() : ""));
@@ -249,7 +250,7 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
         RxView.click(viewHolder.getView(R.id.tv_navigation), view -> {
             // Up to status 10 it navigates to the send address. Later statuses go to the receive
             // address.
-            if (item.getWaybill_order_status() <= 10) {
+            if (item.getWaybill_order_status() <= ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
                 mOnItemNavigationClickListener.onItemNavigationClick(item.getSend_lat(), item.getSend_lng(), item.getSend_address());
             } else {
                 mOnItemNavigationClickListener.onItemNavigationClick(item.getReceive_lat(), item.getReceive_lng(), item.getReceive_address());
@@ -259,8 +260,8 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
             // Same condition as the picking tip. A status 10 waybill not yet ready for pickup only
             // shows a toast and never reaches the action listener. Bill type 3 gets its own
             // message.
-            if (!item.isCan_pickup() && item.getWaybill_order_status() == 10) {
-                ToastUtil.show(item.getBill_type() == 3 ? "调拨发货单未出库，无法确认取货！" : ctx.getResources().getString(R.string.picking_waiting));
+            if (!item.isCan_pickup() && item.getWaybill_order_status() == ConstantsApi.WAY_BILL_ORDER_PICKING_UP) {
+                ToastUtil.show(item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_DEPLOY ? "调拨发货单未出库，无法确认取货！" : ctx.getResources().getString(R.string.picking_waiting));
             } else {
                 mOnItemActionClickListener.onItemActionClickListener(item, i);
             }

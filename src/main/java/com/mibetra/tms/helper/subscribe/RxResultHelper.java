@@ -1,6 +1,7 @@
 package com.mibetra.tms.helper.subscribe;
 
 import com.mibetra.tms.bean.base.BaseEntity;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.helper.exception.ServerException;
 import com.mibetra.tms.helper.exception.TokenErrorException;
 
@@ -25,9 +26,9 @@ public class RxResultHelper {
         // envelope fails with a generic ServerException.
         return observable -> observable.flatMap((Func1<BaseEntity<T>, Observable<T>>) tBaseBean -> {
             if (tBaseBean != null) {
-                if (tBaseBean.code.equals("1")) {
+                if (tBaseBean.code.equals(ConstantsApi.CODE_SUCCESS)) {
                     return createData(tBaseBean.data);
-                } else if (tBaseBean.code.equals("600")){
+                } else if (tBaseBean.code.equals(ConstantsApi.ERROR_TOKEN)){
                     return Observable.error(new TokenErrorException(tBaseBean.msg));
                 }
                 else {

@@ -8,6 +8,7 @@ import com.mibetra.tms.bean.delivery.GoodsInfoBean;
 import com.mibetra.tms.bean.waybill.WayBillBean;
 import com.mibetra.tms.core.ApiParams;
 import com.mibetra.tms.core.App;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.core.RequestSubscriber;
 import com.mibetra.tms.helper.subscribe.RxSchedulersHelper;
 import com.mibetra.tms.utils.UserUtils;
@@ -60,13 +61,13 @@ public class GoodsImp {
             merged.msg = wayBillRes.msg;
             // When the waybill code is not "1", data stays null and only code and msg reach
             // RequestSubscriber.
-            if ("1".equals(merged.code)) {
+            if (ConstantsApi.CODE_SUCCESS.equals(merged.code)) {
                 GoodsInfoBean goodsInfo = new GoodsInfoBean();
                 goodsInfo.setWayBillBean(wayBillRes.data);
                 merged.data = goodsInfo;
                 merged.code = wayBillRes.code;
                 merged.msg = wayBillRes.msg;
-                if ("1".equals(merged.code)) {
+                if (ConstantsApi.CODE_SUCCESS.equals(merged.code)) {
                     merged.data.setBean(goodsRes.data);
                 }
             }

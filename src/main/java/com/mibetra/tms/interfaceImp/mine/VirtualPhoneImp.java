@@ -6,6 +6,7 @@ import com.mibetra.tms.bean.base.BaseEntity;
 import com.mibetra.tms.bean.mine.VirtualPhoneBean;
 import com.mibetra.tms.core.ApiParams;
 import com.mibetra.tms.core.App;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.core.RequestSubscriber;
 import com.mibetra.tms.helper.subscribe.RxSchedulersHelper;
 import com.mibetra.tms.utils.UserUtils;
@@ -61,7 +62,7 @@ public class VirtualPhoneImp {
         map.put("token", UserUtils.getToken(context));
         map.put("driver_id", driver_id);
         // system_id is the same fixed 6 in all eight requests, so change them together.
-        map.put("system_id", 6);
+        map.put("system_id", ConstantsApi.SYSTEM_ID);
         map.put("page_type_name", page_type_name);
 
         // A new random number and timestamp are taken for each call rather than shared across
@@ -105,7 +106,7 @@ public class VirtualPhoneImp {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken(context));
         map.put("driver_id", driver_id);
-        map.put("system_id", 6);
+        map.put("system_id", ConstantsApi.SYSTEM_ID);
         map.put("page_type_name", page_type_name);
 
         String randNum = ApiParams.getRandomNum();
@@ -142,7 +143,7 @@ public class VirtualPhoneImp {
         // Waybill lookups key on waybill_order_code instead of driver_id. The other parameters
         // match the driver request.
         map.put("waybill_order_code", waybill_order_code);
-        map.put("system_id", 6);
+        map.put("system_id", ConstantsApi.SYSTEM_ID);
         map.put("page_type_name", page_type_name);
 
         String randNum = ApiParams.getRandomNum();
@@ -175,7 +176,7 @@ public class VirtualPhoneImp {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken(context));
         map.put("waybill_order_code", waybill_order_code);
-        map.put("system_id", 6);
+        map.put("system_id", ConstantsApi.SYSTEM_ID);
         map.put("page_type_name", page_type_name);
 
         String randNum = ApiParams.getRandomNum();
@@ -210,7 +211,7 @@ public class VirtualPhoneImp {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken(context));
         map.put("waybill_order_code", waybill_order_code);
-        map.put("system_id", 6);
+        map.put("system_id", ConstantsApi.SYSTEM_ID);
         map.put("page_type_name", page_type_name);
 
         String randNum = ApiParams.getRandomNum();
@@ -245,7 +246,7 @@ public class VirtualPhoneImp {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken(context));
         map.put("waybill_order_code", waybill_order_code);
-        map.put("system_id", 6);
+        map.put("system_id", ConstantsApi.SYSTEM_ID);
         map.put("page_type_name", page_type_name);
 
         String randNum = ApiParams.getRandomNum();
@@ -278,7 +279,7 @@ public class VirtualPhoneImp {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken(context));
         map.put("waybill_order_code", waybill_order_code);
-        map.put("system_id", 6);
+        map.put("system_id", ConstantsApi.SYSTEM_ID);
         map.put("page_type_name", page_type_name);
 
         String randNum = ApiParams.getRandomNum();
@@ -311,7 +312,7 @@ public class VirtualPhoneImp {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken(context));
         map.put("waybill_order_code", waybill_order_code);
-        map.put("system_id", 6);
+        map.put("system_id", ConstantsApi.SYSTEM_ID);
         map.put("page_type_name", page_type_name);
 
         String randNum = ApiParams.getRandomNum();

@@ -16,6 +16,7 @@ import com.mibetra.tms.bean.waybill.WaybillAppealLabelOptions;
 import com.mibetra.tms.bean.waybill.WaybillAppealPaginateBean;
 import com.mibetra.tms.core.ApiParams;
 import com.mibetra.tms.core.App;
+import com.mibetra.tms.core.ConstantsApi;
 import com.mibetra.tms.core.RequestSubscriber;
 import com.mibetra.tms.helper.subscribe.RxSchedulersHelper;
 import com.mibetra.tms.utils.ListTools;
@@ -896,7 +897,7 @@ public class WayBillImp {
                         // WayBillJudgeLocationError with its data. Any other code that reaches
                         // here goes to the success callback. Request failures reach
                         // WayBillJudgeLocationFailed instead.
-                        if ("100206".equals(t.code)) {
+                        if (ConstantsApi.CODE_LOCATION_ERROR.equals(t.code)) {
                             mWayBillJudgeLocationCallBack.WayBillJudgeLocationError(t.data);
                         } else {
                             mWayBillJudgeLocationCallBack.WayBillJudgeLocationSuccess(t.data);

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibetra.tms.R;
+import com.mibetra.tms.mediaview.GMediaBuilder;
 import com.mibetra.tms.mediaview.GPreviewBuilder;
 import com.mibetra.tms.mediaview.enitity.MediaInfo;
 import com.mibetra.tms.mediaview.listener.OnSelectListener;
@@ -65,8 +66,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             GlideUtils.displayUrl(holder1.iv, mInfo.getUrl());
             // The path and the selection indicator are stored on the item view under these keys,
             // so a listener given only the view can reach both.
-            holder1.itemView.setTag(-2016, mInfo.getUrl());
-            holder1.itemView.setTag(-2017, holder1.num_selected);
+            holder1.itemView.setTag(GMediaBuilder.KEY_IMAGE, mInfo.getUrl());
+            holder1.itemView.setTag(GMediaBuilder.KEY_SELECTED_VIEW, holder1.num_selected);
             holder1.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibetra.tms.R;
+import com.mibetra.tms.mediaview.GMediaBuilder;
 import com.mibetra.tms.mediaview.enitity.MediaInfo;
 import com.mibetra.tms.mediaview.listener.OnSelectListener;
 import com.mibetra.tms.mediaview.utils.FileHelper;
@@ -58,8 +59,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ShowViewHold
         holder.video_times.setText(Utils.getFormatTime(mInfo.getDuration())+" | "+ FileHelper.getFileSizes(mInfo.getUrl()));
         // The path and the selection indicator are stored on the item view under these keys, so a
         // listener given only the view can reach both.
-        holder.itemView.setTag(-2016, mInfo.getUrl());
-        holder.itemView.setTag(-2017, holder.num_selected);
+        holder.itemView.setTag(GMediaBuilder.KEY_IMAGE, mInfo.getUrl());
+        holder.itemView.setTag(GMediaBuilder.KEY_SELECTED_VIEW, holder.num_selected);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,7 @@
 package com.mibetra.tms.v2.business.driver
 
+import com.mibetra.tms.core.ConstantsApi
+
 object Authentication {
 
     /**
@@ -16,13 +18,13 @@ object Authentication {
     fun hasActionPermission(status: Int): Boolean {
         // Status codes without a mapped permission are always allowed.
         return when (status) {
-            10 -> {
+            ConstantsApi.WAY_BILL_ORDER_PICKING_UP -> {
                 hasPermission(Permission.LOCATION_PICK_UP)
             }
-            15 -> hasPermission(Permission.LOCATION_CAR_LOADING)
-            20 -> hasPermission(Permission.LOCATION_CAR_START)
-            25 -> hasPermission(Permission.LOCATION_DELIVERED)
-            30 -> hasPermission(Permission.LOCATION_RECEIVED)
+            ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_LOADING -> hasPermission(Permission.LOCATION_CAR_LOADING)
+            ConstantsApi.WAY_BILL_ORDER_WAITING_FOR_DEPARTURE -> hasPermission(Permission.LOCATION_CAR_START)
+            ConstantsApi.WAY_BILL_ORDER_DELIVERY_IN_PROGRESS -> hasPermission(Permission.LOCATION_DELIVERED)
+            ConstantsApi.WAY_BILL_ORDER_HAS_DELIVERED -> hasPermission(Permission.LOCATION_RECEIVED)
             else -> true
         }
     }
