@@ -172,55 +172,9 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
         for (int i = 1; i <= e_date; i++) {
             e_day_list.add(i + "日");
         }
-        yearWheelAdapter = new WheelAdapter<String>() {
-            @Override
-            public int getItemsCount() {
-                return s_year_list.size();
-            }
-
-            @Override
-            public String getItem(int index) {
-                return s_year_list.get(index);
-            }
-
-            @Override
-            public int indexOf(String o) {
-                return s_year_list.indexOf(o);
-            }
-        };
-
-        monthWheelAdapter = new WheelAdapter<String>() {
-            @Override
-            public int getItemsCount() {
-                return s_month_list.size();
-            }
-
-            @Override
-            public String getItem(int index) {
-                return s_month_list.get(index);
-            }
-
-            @Override
-            public int indexOf(String o) {
-                return s_month_list.indexOf(o);
-            }
-        };
-        dayWheelAdapter = new WheelAdapter<String>() {
-            @Override
-            public int getItemsCount() {
-                return s_day_list.size();
-            }
-
-            @Override
-            public String getItem(int index) {
-                return s_day_list.get(index);
-            }
-
-            @Override
-            public int indexOf(String o) {
-                return s_day_list.indexOf(o);
-            }
-        };
+        yearWheelAdapter = listAdapter(s_year_list);
+        monthWheelAdapter = listAdapter(s_month_list);
+        dayWheelAdapter = listAdapter(s_day_list);
         // Zero-pads month and day to two digits; the year is written as parsed. For example, 2019,
         // 3 and 7 give "2019-03-07".
         if (s_month < 10 && s_day < 10) {
@@ -264,22 +218,7 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
                     }
                     // The day list was refilled in place. A fresh adapter is set before
                     // setCurrentItem so the position is checked against the new day count.
-                    dayWheelAdapter = new WheelAdapter<String>() {
-                        @Override
-                        public int getItemsCount() {
-                            return s_day_list.size();
-                        }
-
-                        @Override
-                        public String getItem(int index) {
-                            return s_day_list.get(index);
-                        }
-
-                        @Override
-                        public int indexOf(String o) {
-                            return s_day_list.indexOf(o);
-                        }
-                    };
+                    dayWheelAdapter = listAdapter(s_day_list);
                     filter_day_by_day_picker.setAdapter(dayWheelAdapter);
                     // After a year or month change the day wheel jumps to the last day of the new
                     // month, and s_day follows it. For example, picking 2月 in 2021 leaves 28日
@@ -309,22 +248,7 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
                     for (int i = 1; i <= e_date; i++) {
                         e_day_list.add(i + "日");
                     }
-                    dayWheelAdapter = new WheelAdapter<String>() {
-                        @Override
-                        public int getItemsCount() {
-                            return e_day_list.size();
-                        }
-
-                        @Override
-                        public String getItem(int index) {
-                            return e_day_list.get(index);
-                        }
-
-                        @Override
-                        public int indexOf(String o) {
-                            return e_day_list.indexOf(o);
-                        }
-                    };
+                    dayWheelAdapter = listAdapter(e_day_list);
                     filter_day_by_day_picker.setAdapter(dayWheelAdapter);
                     filter_day_by_day_picker.setCurrentItem(e_day_list.size() - 1);
 
@@ -355,22 +279,7 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
                     for (int i = 1; i <= s_date; i++) {
                         s_day_list.add(i + "日");
                     }
-                    dayWheelAdapter = new WheelAdapter<String>() {
-                        @Override
-                        public int getItemsCount() {
-                            return s_day_list.size();
-                        }
-
-                        @Override
-                        public String getItem(int index) {
-                            return s_day_list.get(index);
-                        }
-
-                        @Override
-                        public int indexOf(String o) {
-                            return s_day_list.indexOf(o);
-                        }
-                    };
+                    dayWheelAdapter = listAdapter(s_day_list);
                     filter_day_by_day_picker.setAdapter(dayWheelAdapter);
                     filter_day_by_day_picker.setCurrentItem(s_day_list.size() - 1);
                     String s_day_str = s_day_list.get(filter_day_by_day_picker.getCurrentItem());
@@ -392,22 +301,7 @@ public class TimeFilterDialog extends Dialog implements View.OnClickListener {
                     for (int i = 1; i <= e_date; i++) {
                         e_day_list.add(i + "日");
                     }
-                    dayWheelAdapter = new WheelAdapter<String>() {
-                        @Override
-                        public int getItemsCount() {
-                            return e_day_list.size();
-                        }
-
-                        @Override
-                        public String getItem(int index) {
-                            return e_day_list.get(index);
-                        }
-
-                        @Override
-                        public int indexOf(String o) {
-                            return e_day_list.indexOf(o);
-                        }
-                    };
+                    dayWheelAdapter = listAdapter(e_day_list);
                     filter_day_by_day_picker.setAdapter(dayWheelAdapter);
                     filter_day_by_day_picker.setCurrentItem(e_day_list.size() - 1);
                     String e_day_str = e_day_list.get(filter_day_by_day_picker.getCurrentItem());
