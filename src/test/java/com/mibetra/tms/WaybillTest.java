@@ -140,6 +140,12 @@ public class WaybillTest {
     }
 
     @Test
+    public void aReturnWaybillOffersItsSender() {
+        MainActivity main = Host.login("13800000001"); // 张队长: WB50033 is returned by 陈女士 to 广州白云仓
+        assertEquals("发货：陈女士", text(contacts(main, "WB50033").getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
     public void copiesALongerLivedVirtualNumber() {
         MainActivity main = Host.login(LI);
         Dialog call = virtualNumberDialog(main);
@@ -195,13 +201,19 @@ public class WaybillTest {
         Host.onMain(() -> d.findViewById(R.id.hint_sure).performClick());
     }
 
-    /** 电话 on WB50011 → the receiver 刘先生 in the picker → the virtual number dialog. */
-    private static Dialog virtualNumberDialog(MainActivity main) {
+    /** 电话 on a card → the picker's rows: the receiver or the sender, then the salesman. */
+    private static RecyclerView contacts(MainActivity main, String code) {
         Host.settle(1500); // the permissions that hand out phone numbers
-        Host.onMain(() -> card(main, "WB50011").findViewById(R.id.call_container).performClick());
+        Host.onMain(() -> card(main, code).findViewById(R.id.call_container).performClick());
         Host.waitUntil("contacts", () -> Host.dialog() != null && Host.dialog().findViewById(R.id.phone_list) != null);
         RecyclerView contacts = Host.dialog().findViewById(R.id.phone_list);
         Host.waitUntil("contact rows", () -> contacts.getChildCount() == 2);
+        return contacts;
+    }
+
+    /** 电话 on WB50011 → the receiver 刘先生 in the picker → the virtual number dialog. */
+    private static Dialog virtualNumberDialog(MainActivity main) {
+        RecyclerView contacts = contacts(main, "WB50011");
         Host.onMain(() -> contacts.getChildAt(0).findViewById(R.id.item_phone_container).performClick());
         Host.waitUntil("virtual number", () -> Host.dialog() != null && Host.dialog().findViewById(R.id.tv_share_content) != null);
         return Host.dialog();

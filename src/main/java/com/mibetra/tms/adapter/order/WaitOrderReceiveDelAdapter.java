@@ -124,7 +124,7 @@ public class WaitOrderReceiveDelAdapter extends AbsAdapter<PaginateItemBean> {
               // text always uses the raw name.
               lisit.add(new PhoneBean(1,"姓名：【"+(StringUtils.isEmpty(itemBean.getReceive_name())?"收货人":itemBean.getReceive_name())+"】","收货："+itemBean.getReceive_name(),receiverPersonPermission?itemBean.getReceive_phone():""));
            }else if (itemBean.getBill_type()==ConstantsApi.WAY_BILL_TYPE_REFUND){
-               lisit.add(new PhoneBean(1,"姓名：【"+(StringUtils.isEmpty(itemBean.getReceive_name())?"发货人":itemBean.getReceive_name())+"】","发货："+itemBean.getReceive_name(),sendPersonPermission?itemBean.getReceive_phone():""));
+               lisit.add(new PhoneBean(2,"姓名：【"+(StringUtils.isEmpty(itemBean.getSend_contact())?"发货人":itemBean.getSend_contact())+"】","发货："+itemBean.getSend_contact(),sendPersonPermission?itemBean.getSend_phone():""));
            }
             lisit.add(new PhoneBean(3,"姓名：【"+(StringUtils.isEmpty(itemBean.getSalesman())?"销售":itemBean.getSalesman())+"】","销售："+itemBean.getSalesman(),salemanPermission?itemBean.getSalesman_phone():""));
 

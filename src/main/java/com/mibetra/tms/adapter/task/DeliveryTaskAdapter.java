@@ -241,7 +241,7 @@ public class DeliveryTaskAdapter extends AbsAdapter<PaginateItemBean> {
             if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_SALE) {//销售
                 phone_group.add(new PhoneBean(1, "姓名：【" + (StringUtils.isEmpty(item.getReceive_name()) ? "收货人" : item.getReceive_name()) + "】", "收货：" + item.getReceive_name(), isReceiveAuth ? item.getReceive_phone() : ""));
             } else if (item.getBill_type() == ConstantsApi.WAY_BILL_TYPE_REFUND) {//退货
-                phone_group.add(new PhoneBean(1, "姓名：【" + (StringUtils.isEmpty(item.getReceive_name()) ? "发货人" : item.getReceive_name()) + "】", "发货：" + item.getReceive_name(), isSendAuth ? item.getReceive_phone() : ""));
+                phone_group.add(new PhoneBean(2, "姓名：【" + (StringUtils.isEmpty(item.getSend_contact()) ? "发货人" : item.getSend_contact()) + "】", "发货：" + item.getSend_contact(), isSendAuth ? item.getSend_phone() : ""));
             }
             phone_group.add(new PhoneBean(3, "姓名：【" + (StringUtils.isEmpty(item.getSalesman()) ? "销售" : item.getSalesman()) + "】", "销售：" + item.getSalesman(), isSalesmanAuth ? item.getSalesman_phone() : ""));
             mOnItemPhoneClickListener.onItemPhoneClick(phone_group, item.getWaybill_order_code());
