@@ -54,8 +54,8 @@ public class WayBillOrderBean {
     private String send_contact;
     private String send_phone;
     private String send_address;
-    private int send_lng;
-    private int send_lat;
+    private double send_lng;
+    private double send_lat;
     /**
      * send_area is an int id while receive_area is a String, so the two cannot be compared
      * directly.
@@ -66,8 +66,8 @@ public class WayBillOrderBean {
     private String receive_address;
     private int receive_city_id;
     private String receive_area;
-    private int receive_lng;
-    private int receive_lat;
+    private double receive_lng;
+    private double receive_lat;
     /**
      * A value of 2 makes WayBillOrderEnum.getAction return the sign-off action while the order is
      * in delivery (status 25).
@@ -199,19 +199,19 @@ public class WayBillOrderBean {
         this.send_address = send_address;
     }
 
-    public int getSend_lng() {
+    public double getSend_lng() {
         return send_lng;
     }
 
-    public void setSend_lng(int send_lng) {
+    public void setSend_lng(double send_lng) {
         this.send_lng = send_lng;
     }
 
-    public int getSend_lat() {
+    public double getSend_lat() {
         return send_lat;
     }
 
-    public void setSend_lat(int send_lat) {
+    public void setSend_lat(double send_lat) {
         this.send_lat = send_lat;
     }
 
@@ -247,19 +247,19 @@ public class WayBillOrderBean {
         this.receive_area = receive_area;
     }
 
-    public int getReceive_lng() {
+    public double getReceive_lng() {
         return receive_lng;
     }
 
-    public void setReceive_lng(int receive_lng) {
+    public void setReceive_lng(double receive_lng) {
         this.receive_lng = receive_lng;
     }
 
-    public int getReceive_lat() {
+    public double getReceive_lat() {
         return receive_lat;
     }
 
-    public void setReceive_lat(int receive_lat) {
+    public void setReceive_lat(double receive_lat) {
         this.receive_lat = receive_lat;
     }
 
