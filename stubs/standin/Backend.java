@@ -996,8 +996,8 @@ final class Backend {
 
     private Object appealCreate(Call c) {
         JsonObject w = null;
-        if (c.p.has("waybill_order_Id")) {
-            w = ownWaybill(c, c.i("waybill_order_Id"));
+        if (c.p.has("waybill_order_id")) {
+            w = ownWaybill(c, c.i("waybill_order_id"));
         } else {
             String code = c.s("waybill_order_code");
             for (JsonObject x : waybills.values()) if (S(x, "waybill_order_code").equals(code)) w = ownWaybill(c, I(x, "waybill_order_id"));

@@ -1023,7 +1023,7 @@ public class WayBillImp {
         // Zero in waybillOrderId, labelId or costType means "not set" and that field is left out.
         // Empty strings and empty or null lists are left out the same way.
         if (waybillOrderId != 0) {
-            params.put("waybill_order_Id", waybillOrderId);
+            params.put("waybill_order_id", waybillOrderId);
         }
         if (!StringUtils.isEmpty(waybillOrderCode)) {
             params.put("waybill_order_code", waybillOrderCode);
