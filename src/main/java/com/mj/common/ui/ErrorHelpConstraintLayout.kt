@@ -32,6 +32,11 @@ class ErrorHelpConstraintLayout(context: Context, attributeSet: AttributeSet?) :
     private var originalPaddingBottom = 0
     var autoHide = true
 
+    init {
+        // A ViewGroup skips onDraw unless this is cleared, and onDraw draws the error text
+        setWillNotDraw(false)
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Captured once at inflation so show and hide always work from this base and repeated
