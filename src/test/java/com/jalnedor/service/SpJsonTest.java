@@ -78,6 +78,17 @@ public class SpJsonTest {
         }
     }
 
+    enum Side {
+        LEFT {
+            @Override
+            String mark() {
+                return "L";
+            }
+        };
+
+        abstract String mark();
+    }
+
     @Test
     public void jsonTextRules() {
         assertEquals("", Json.toJson(null));
@@ -88,5 +99,6 @@ public class SpJsonTest {
         Map<String, Object> m = Json.toMap(new Car("粤A12345", 201));
         assertEquals("粤A12345", m.get("car_number"));
         assertEquals(new ArrayList<>(Arrays.asList("car_number", "car_id")), new ArrayList<>(m.keySet()));
+        assertEquals("a constant with a body of its own is written by name", "\"LEFT\"", Json.toJson(Side.LEFT));
     }
 }

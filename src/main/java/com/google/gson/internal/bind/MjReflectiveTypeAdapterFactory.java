@@ -61,7 +61,7 @@ public final class MjReflectiveTypeAdapterFactory implements TypeAdapterFactory 
     }
 
     private static boolean isBeanClass(Class<?> raw) {
-        if (raw.isPrimitive() || raw.isArray() || raw.isEnum() || raw.isInterface()
+        if (raw.isPrimitive() || raw.isArray() || Enum.class.isAssignableFrom(raw) || raw.isInterface()
                 || Modifier.isAbstract(raw.getModifiers()) || raw == Object.class) {
             return false;
         }
