@@ -79,14 +79,7 @@ public class SpJsonTest {
     }
 
     enum Side {
-        LEFT {
-            @Override
-            String mark() {
-                return "L";
-            }
-        };
-
-        abstract String mark();
+        LEFT {}
     }
 
     @Test
